@@ -1,0 +1,4 @@
+package it.zallavo.talvalix.isa.a2025.common.main.configurazioneutility;
+
+public class TokenIdentifier {
+}
