@@ -1,0 +1,28 @@
+package it.mef.talvalix.isa.a2025.beans;
+
+
+/**
+ * Codice attivita' con la sua descrizione.
+ */
+public class AttivitaBean {
+
+	private String codice;
+	private String descr;
+
+	public String getCodice() {
+		return codice;
+	}
+
+	public void setCodice(String codice) {
+		this.codice = codice;
+	}
+
+	public String getDescr() {
+		return descr;
+	}
+
+	public void setDescr(String descr) {
+		this.descr = descr;
+	}
+
+}
