@@ -1,0 +1,75 @@
+
+package it.mef.talvalix.isa.lib.xml.modello.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+
+/**
+ * <p>Classe Java per modelsType complex type.</p>
+ * 
+ * <p>Il seguente frammento di schema specifica il contenuto previsto contenuto in questa classe.</p>
+ * 
+ * <pre>
+ * &lt;complexType name="modelsType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="model" type="{}modelType" maxOccurs="unbounded" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "modelsType", propOrder = {
+    "model"
+})
+@XmlSeeAlso({
+    PrecalcolateType.class,
+    EsitoType.class
+})
+public class ModelsType {
+
+    protected List<ModelType> model;
+
+    /**
+     * Gets the value of the model property.
+     * 
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the model property.</p>
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * </p>
+     * <pre>
+     * getModel().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link ModelType }
+     * </p>
+     * 
+     * 
+     * @return
+     *     The value of the model property.
+     */
+    public List<ModelType> getModel() {
+        if (model == null) {
+            model = new ArrayList<ModelType>();
+        }
+        return this.model;
+    }
+
+}
