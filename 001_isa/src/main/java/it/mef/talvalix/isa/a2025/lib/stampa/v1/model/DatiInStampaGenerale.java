@@ -232,4 +232,9 @@ public class DatiInStampaGenerale implements IDatiStampa
 	public ColoreModelloSvc getColoreModelloSvc() {
 		return this.coloreModello;
 	}
+
+	@Override
+	public ModelloType getModelloType() {
+		return this.modelloXml;
+	}
 }

@@ -170,7 +170,7 @@ public class LettoreValori {
 		GenericRow row = map.containsKey(codice)?map.get(codice):null;
 		
 		if(row!=null) {
-			String idModelloDichiarazione = ((RowModelliDichiarazione)row).getId();
+			String idModelloDichiarazione = ((RowModelliDichiarazione)row).printId();
 			RowModelliDichiarazione modelloDichiarazione = (RowModelliDichiarazione)row;
 			String nomeModelloDichiarazione = modelloDichiarazione.getNOME();
 			out=nomeModelloDichiarazione;
