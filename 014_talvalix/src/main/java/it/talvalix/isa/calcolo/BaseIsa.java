@@ -1,0 +1,7 @@
+package it.talvalix.isa.calcolo;
+
+/**
+ * Base comune dei motori di calcolo.
+ */
+public abstract class BaseIsa {
+}
