@@ -17,6 +17,7 @@ import it.mef.talvalix.isa.a2025.dao.enums.DaoImplementationsEnum;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoFactory;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoManagerFactory;
 import it.mef.talvalix.isa.a2025.dao.factory.EntityManagerConfiguration;
+import it.mef.talvalix.isa.a2025.lib.costanti.Costanti;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -43,12 +44,10 @@ import org.json.simple.parser.JSONParser;
  */
 public class GeneratoreResDb implements EntityManagerConfiguration {
 
-	private static final String DB_ROOT_DIR_RES = "it/mef/talvalix/isa/a2025/risorse";
-
 	private final String dbRootDirPath;
 
 	private GeneratoreResDb(String dirClassi) {
-		dbRootDirPath = dirClassi + File.separator + DB_ROOT_DIR_RES.replace('/', File.separatorChar);
+		dbRootDirPath = dirClassi + File.separator + Costanti.DB_ISA_ROOT_DIR_RES.replace('/', File.separatorChar);
 	}
 
 	/**
@@ -63,8 +62,8 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 			}
 		}
-		DaoManager daoManager = DaoManagerFactory.getDaoManager(DaoImplementationsEnum.JPA, "derby-openjpa-res-2025",
-				configurazione);
+		DaoManager daoManager = DaoManagerFactory.getDaoManager(DaoImplementationsEnum.JPA,
+				Costanti.PERSISTENCE_UNIT_NAME_RES, configurazione);
 
 		List<RegioniBean> regioni = new ArrayList<RegioniBean>();
 		for (JSONObject riga : leggi("REGIONI")) {
@@ -142,8 +141,8 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 
 	@SuppressWarnings("unchecked")
 	private static List<JSONObject> leggi(String tabella) throws Exception {
-		try (Reader reader = new InputStreamReader(
-				GeneratoreResDb.class.getResourceAsStream("/it/mef/talvalix/isa/a2025/json/" + tabella + ".json"),
+		String percorso = "/it/mef/talvalix/isa/a" + Costanti.ANNO + "/json/" + tabella + ".json";
+		try (Reader reader = new InputStreamReader(GeneratoreResDb.class.getResourceAsStream(percorso),
 				StandardCharsets.UTF_8)) {
 			return (JSONArray) ((JSONObject) new JSONParser().parse(reader)).get(tabella);
 		}
@@ -161,12 +160,12 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 
 	@Override
 	public String getDbDirName() {
-		return "db";
+		return Costanti.DB_ISA_DIR_NAME_RES;
 	}
 
 	@Override
 	public String getDbName() {
-		return "resdb";
+		return Costanti.DB_ISA_NAME_RES;
 	}
 
 	@Override
