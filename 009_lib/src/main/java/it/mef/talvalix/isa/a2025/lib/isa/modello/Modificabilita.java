@@ -5,7 +5,7 @@ package it.mef.talvalix.isa.a2025.lib.isa.modello;
  */
 public enum Modificabilita {
 	FALSE("false"),
-	NOT_NULL("notNull");
+	NOT_NULL("notnull");
 
 	private String modificabilita;
 
