@@ -27,7 +27,7 @@ import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.Dichiarativo;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.MapperPQR;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.SchedarioPQR;
-import it.mef.talvalix.isa.a2025.services.ae.trasferimento.TrasferimentoIsaV2019;
+import it.mef.talvalix.isa.a2025.services.ae.trasferimento.TrasferimentoIsaV2024;
 import it.mef.talvalix.isa.a2025.services.calcolo.ElaborazioneOutput;
 import it.mef.talvalix.isa.a2025.services.calcolo.ElaborazioneResult;
 import it.mef.talvalix.isa.a2025.services.calcolo.ElaborazioneSvc;
@@ -473,7 +473,7 @@ public class InvisibileIsa {
 										
 										ModelloDichiarazione modDichWrapper = new ModelloDichiarazione(modelloDichiarazione);
 										TipologiaReddito tipologiaRedditoPosizione = modDichWrapper.getTipoReddito();
-										TrasferimentoIsaV2019 trasferimentoIsa = new TrasferimentoIsaV2019();
+										TrasferimentoIsaV2024 trasferimentoIsa = new TrasferimentoIsaV2024();
 										trasferimentoIsa.trasferisci(outputStream, modelloIsa, tipologiaRedditoPosizione, datiTelem);
 										outputStream.flush();
 										
