@@ -5,7 +5,8 @@ package it.mef.talvalix.isa.a2025.lib.isa;
  */
 public enum TipoRecord {
 	TIPO_RECORD_P("P"),
-	TIPO_RECORD_Q("Q");
+	TIPO_RECORD_Q("Q"),
+	TIPO_RECORD_R("R");
 
 	private String tipoRecord;
 

@@ -15,6 +15,10 @@ public class ComponentePosizionaleRecord {
 		this.fine = fine;
 	}
 
+	public String getCodice() {
+		return codice;
+	}
+
 	public int getInizio() {
 		return inizio;
 	}

@@ -50,6 +50,10 @@ public class Model {
 		this.lunghezza = lunghezza;
 	}
 
+	public Integer getDecimali() {
+		return decimali;
+	}
+
 	public void setDecimali(Integer decimali) {
 		this.decimali = decimali;
 	}

@@ -120,7 +120,7 @@ public class MapperPQR implements Validabile {
 
 		String note = Dichiarativo.getValore(dichiarativo.getRecordR(), Costanti.COMP_R0100101);
 		if (!caratteriValidi(note)) {
-			segnala(chiave, TipoRecord.TIPO_RECORD_Q, CodiceErroreValidazione.CARATTERI_NON_VALIDI_SCARTO, CodiceCampo.R0100101.name());
+			segnala(chiave, TipoRecord.TIPO_RECORD_R, CodiceErroreValidazione.CARATTERI_NON_VALIDI_SCARTO, CodiceCampo.R0100101.name());
 		} else if (note.length() > 0) {
 			dati.put(CodiceCampo.R0100101.name(), note);
 		}

@@ -75,7 +75,7 @@ public class SchedarioPQR implements Validabile {
 		int numeroRecordR = 0;
 		for (String recordLetto : listaRecord) {
 			String tipo = recordLetto.substring(0, 1);
-			TipoRecord tipoRecord = "P".equals(tipo) ? TipoRecord.TIPO_RECORD_P : TipoRecord.TIPO_RECORD_Q;
+			TipoRecord tipoRecord = "P".equals(tipo) ? TipoRecord.TIPO_RECORD_P : "R".equals(tipo) ? TipoRecord.TIPO_RECORD_R : TipoRecord.TIPO_RECORD_Q;
 			if (recordLetto.length() != Costanti.LUNGHEZZA_RECORD) {
 				mValidationService.addValidationResul(chiave, tipoRecord, CodiceErroreValidazione.FORNITURA_ERRORE_LUNGHEZZA_RECORD);
 			}
