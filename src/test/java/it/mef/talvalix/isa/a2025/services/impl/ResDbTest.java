@@ -88,6 +88,6 @@ public class ResDbTest {
 		List<ValoriAmmissibiliBean> valori = ((ValoriAmmissibiliDao) dao(ValoriAmmissibiliDao.class))
 				.findValoriAmmissibiliByCodice("ZG99U", "LISTA_A0100501");
 		assertEquals(2, valori.size());
-		assertEquals("1 - Si", valori.get(0).getDescrizione());
+		assertEquals("1 - Prevalente", valori.get(0).getDescrizione());
 	}
 }
