@@ -329,10 +329,14 @@ public class App extends Application {
     private void initOOJS(WebEngine webEngine, boolean attivare) {
         boolean modalitaOOJS = false;
         try {
-            // impl_getDebugger is not public API; it is caught as Throwable so an error or a
-            // missing method does not stop startup.
-            webEngine.impl_getDebugger().setEnabled(attivare);
-            modalitaOOJS = webEngine.impl_getDebugger().isEnabled();
+            // getDebugger is not public API (package-private since JavaFX 9), so it is reached by
+            // reflection; it is caught as Throwable so an error or a missing method does not stop
+            // startup.
+            java.lang.reflect.Method getDebugger = WebEngine.class.getDeclaredMethod("getDebugger");
+            getDebugger.setAccessible(true);
+            com.sun.javafx.scene.web.Debugger debugger = (com.sun.javafx.scene.web.Debugger) getDebugger.invoke(webEngine);
+            debugger.setEnabled(attivare);
+            modalitaOOJS = debugger.isEnabled();
         } catch (Throwable t) {
             LOGGER.log(Level.SEVERE, "Eccezione durante l'attivazione della oojs!", t);
         }
