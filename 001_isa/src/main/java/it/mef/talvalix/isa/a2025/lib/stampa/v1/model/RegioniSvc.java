@@ -11,12 +11,13 @@ public class RegioniSvc {
 	}
 
 	/**
-	 * Il codice puo' arrivare in forma numerica (es. "12.0"): si usa la parte intera, come chiave della tabella.
+	 * Il codice puo' arrivare in forma numerica (es. "3.0"): si usa la parte intera su due cifre
+	 * ("03"), come la chiave della tabella.
 	 */
 	public String getNomeRegioneDaCodice(String codice) {
 		String chiave = codice.trim();
-		if (chiave.endsWith(".0")) {
-			chiave = chiave.substring(0, chiave.length() - 2);
+		if (chiave.matches("\\d+(\\.0+)?")) {
+			chiave = String.format("%02d", Integer.parseInt(chiave.replaceFirst("\\.0+$", "")));
 		}
 		return new LettoreValori().getNomeRegione(chiave);
 	}
