@@ -14,10 +14,10 @@ public class ServiceFactoryTest {
 		ModelliIsaService modelliIsa = (ModelliIsaService) ServiceFactory.getServiceManaged(ModelliIsaService.class);
 		assertSame(modelliIsa, ServiceFactory.getServiceManaged(ModelliIsaService.class));
 
-		EsitoCheckCongruenzaBean esito = modelliIsa.checkCongruenza("1", "999901", "RSSMRA80A01H501U");
+		EsitoCheckCongruenzaBean esito = modelliIsa.checkCongruenza("2", "999901", "RSSMRA80A01H501U");
 		assertEquals("OK", esito.getEsito());
 		assertEquals("ZG99U", esito.getCodiceIsa());
-		assertEquals("COD_ATT_ESCLUSO", modelliIsa.checkCongruenza("1", "999902", "RSSMRA80A01H501U").getEsito());
+		assertEquals("COD_ATT_ESCLUSO", modelliIsa.checkCongruenza("2", "999902", "RSSMRA80A01H501U").getEsito());
 
 		ProvincieService provincie = (ProvincieService) ServiceFactory.getServiceManaged(ProvincieService.class);
 		assertEquals("Frosinone", provincie.findByCodice("060").getNome());

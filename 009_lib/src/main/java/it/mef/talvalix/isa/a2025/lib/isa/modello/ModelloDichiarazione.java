@@ -2,8 +2,11 @@ package it.mef.talvalix.isa.a2025.lib.isa.modello;
 
 import java.math.BigDecimal;
 
+import it.mef.talvalix.isa.a2025.lib.stampa.v1.svc.ModelloDichiarazioneSvc;
+
 /**
- * Modello di dichiarazione (CHIMODIC): 1 per le imprese, 2 per il lavoro autonomo.
+ * Modello di dichiarazione (CHIMODIC, da 1 a 10): il tipo di reddito e' quello di
+ * {@link ModelloDichiarazioneSvc#getTipoRedditoFromModelloDichiarazione(String)}.
  */
 public class ModelloDichiarazione {
 
@@ -28,13 +31,6 @@ public class ModelloDichiarazione {
 	 * @throws IllegalArgumentException per un modello non previsto.
 	 */
 	public TipologiaReddito getTipoReddito() {
-		switch (valore) {
-		case 1:
-			return TipologiaReddito.IMPRESA;
-		case 2:
-			return TipologiaReddito.AUTONOMO;
-		default:
-			throw new IllegalArgumentException("Modello dichiarazione non previsto: " + valore);
-		}
+		return TipologiaReddito.getTipologiaReddito(Integer.parseInt(new ModelloDichiarazioneSvc().getTipoRedditoFromModelloDichiarazione(String.valueOf(valore))));
 	}
 }
