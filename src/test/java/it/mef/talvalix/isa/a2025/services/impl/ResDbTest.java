@@ -65,7 +65,7 @@ public class ResDbTest {
 
 	@Test
 	public void modelliIsaDelCodiceAttivitaPerModelloDichiarazione() throws Exception {
-		List<ModelliIsaBean> modelli = ((ModelliIsaDao) dao(ModelliIsaDao.class)).findByCodiciAttivitaModDich("2", "999901");
+		List<ModelliIsaBean> modelli = ((ModelliIsaDao) dao(ModelliIsaDao.class)).findByCodiciAttivitaModDich("1", "999901");
 		assertEquals(1, modelli.size());
 		assertEquals("ZG99U", modelli.get(0).getCodiceIsa());
 		assertEquals("2", modelli.get(0).getTipoReddito());
@@ -76,10 +76,10 @@ public class ResDbTest {
 	public void modelloDichiarazionePrevistoPerIlSoggetto() throws Exception {
 		ModelliDichiarazioniDao modelli = (ModelliDichiarazioniDao) dao(ModelliDichiarazioniDao.class);
 		ModelliDichiarazioniBean autonomoSocieta = new ModelliDichiarazioniBean();
-		autonomoSocieta.setIDModDich(2);
+		autonomoSocieta.setIDModDich(1);
 		autonomoSocieta.setPersonaFisica(0);
 		assertFalse(modelli.isModelloPresente(autonomoSocieta));
-		autonomoSocieta.setIDModDich(1);
+		autonomoSocieta.setIDModDich(4);
 		assertTrue(modelli.isModelloPresente(autonomoSocieta));
 	}
 
