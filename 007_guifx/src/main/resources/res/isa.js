@@ -335,7 +335,7 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 
 	vm.cercaComuni = function () {
 		chiama(function () {
-			vm.comuniTrovati = JSON.parse(restComuniProvincie.searchComuniByNome(vm.nomeComune, null));
+			vm.comuniTrovati = JSON.parse(restComuniProvincie.searchComuniByNome(vm.nomeComune, '%'));
 		});
 	};
 }]);
