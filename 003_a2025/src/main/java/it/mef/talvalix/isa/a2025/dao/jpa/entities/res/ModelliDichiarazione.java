@@ -5,7 +5,6 @@ import java.io.Serializable;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
-import javax.persistence.IdClass;
 import javax.persistence.Table;
 
 /**
@@ -14,7 +13,6 @@ import javax.persistence.Table;
  */
 @Entity
 @Table(name = "MODELLI_DICHIARAZIONE")
-@IdClass(ModelliDichiarazionePK.class)
 public class ModelliDichiarazione implements Serializable {
 	private static final long serialVersionUID = 1L;
 
@@ -25,7 +23,6 @@ public class ModelliDichiarazione implements Serializable {
 	/**
 	 * 1 se il modello e' previsto per le persone fisiche, 0 per gli altri soggetti.
 	 */
-	@Id
 	@Column(name = "PERSONA_FISICA")
 	private int personaFisica;
 
