@@ -1,10 +1,8 @@
 package it.talvalix.isa.validazione;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -12,44 +10,34 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import it.mef.talvalix.isa.a2025.lib.isa.chiave.ChiaveIsaSvc;
 import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloIsa;
+import it.mef.talvalix.isa.a2025.lib.validation.ValidationResult;
 import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.builder.IsaJaxbBuilder;
-import it.mef.talvalix.isa.a2025.services.validation.controlli.ControlloCalcoloWrapper;
-import it.mef.talvalix.isa.a2025.services.validation.controlli.IsaControlli;
+import it.mef.talvalix.isa.a2025.services.validation.controlli.DiagnosticiSvc;
 import it.talvalix.isa.calcolo.Controllo;
-import it.talvalix.isa.calcolo.util.ValidationException;
 import it.talvalix.isa.factory.IsaValidationFactory;
 
 public class IsaValidationServiceTest {
 
-	/** I controlli d'impresa del campione (generali e del modello) sui dati di una posizione. */
+	/** I controlli d'impresa del campione (generali e del modello ZG99U) su una posizione. */
 	@Test
 	public void controlliDelCampione() throws Exception {
 		ModelloIsa modelloIsa = new IsaJaxbBuilder("2025", "ZG99U").buildModelloIsa();
-		IsaControlli isaControlli = new IsaControlli();
-		List<Controllo> controlli = new ArrayList<Controllo>();
-		for (ControlloCalcoloWrapper w : isaControlli.getlistaControlli(modelloIsa.getListaControlliGenerali(), null, 1)) {
-			controlli.add(w.getControllo());
-		}
-		for (ControlloCalcoloWrapper w : isaControlli.getlistaControlli(modelloIsa.getListaControlli(), null, 1)) {
-			controlli.add(w.getControllo());
-		}
-		assertEquals(2, controlli.size());
 		Map<String, Object> dati = new HashMap<String, Object>();
+		dati.put("Y0100101", "999901");
+		dati.put("CHICFDIC", "RSSMRA80A01H501U");
 		dati.put("A0100101", new BigDecimal(200));
 		dati.put("F0100201", new BigDecimal(40000));
 		dati.put("F0100301", new BigDecimal(20000));
-		IsaValidationService servizio = IsaValidationFactory.getInstance();
-		servizio.validate(dati, controlli);
+		DiagnosticiSvc diagnosticiSvc = new DiagnosticiSvc();
+		assertEquals(0, diagnosticiSvc.eseguiControlliPosizione(modelloIsa, ChiaveIsaSvc.creaChiave("2", "2025", "ZG99U", dati), dati, BigDecimal.ONE).size());
 
 		dati.put("F0100301", new BigDecimal(50000));
-		try {
-			servizio.validate(dati, controlli);
-			fail();
-		} catch (ValidationException e) {
-			assertEquals(1, e.getListaErrori().size());
-			assertEquals("Le spese per il personale (rigo F03) non possono superare i costi (rigo F02)", e.getListaErrori().get(0).getDesc());
-		}
+		List<ValidationResult> risultati = diagnosticiSvc.eseguiControlliPosizione(modelloIsa, ChiaveIsaSvc.creaChiave("2", "2025", "ZG99U", dati), dati, BigDecimal.ONE);
+		assertEquals(1, risultati.size());
+		assertEquals("9101", risultati.get(0).getCodiceErrore());
+		assertEquals("Le spese per il personale (rigo F03) non possono superare i costi (rigo F02)", risultati.get(0).getMessaggio());
 	}
 
 	@Test(expected = IllegalArgumentException.class)
