@@ -28,10 +28,13 @@ public class PosizioneUtil {
 	}
 
 	/**
-	 * @return una copia dei dati, su cui il calcolo puo' lavorare senza toccare l'originale.
+	 * @return una copia dei dati con i valori di default dei campi del modello, su cui il calcolo e
+	 *         la stampa possono lavorare senza toccare l'originale.
 	 */
 	public static Map<String, Object> preparaMappaDatiModello(ModelloIsa modelloIsa, Map<String, Object> dati) {
-		return new HashMap<String, Object>(dati);
+		Map<String, Object> datiModello = new HashMap<String, Object>(dati);
+		aggiungiValoriDefaultCampiModello(modelloIsa, datiModello);
+		return datiModello;
 	}
 
 	/**

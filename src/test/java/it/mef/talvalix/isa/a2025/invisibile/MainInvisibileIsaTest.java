@@ -1,0 +1,149 @@
+package it.mef.talvalix.isa.a2025.invisibile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloIsa;
+import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.builder.IsaJaxbBuilder;
+import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.MapperPQR;
+import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.SchedarioPQR;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** Each option of the batch program run through its main on the example input of the README. */
+public class MainInvisibileIsaTest {
+
+	private static final Path ESEMPIO = Paths.get("008_invisibile/esempi/ZG99U_impresa.txt");
+
+	private final Path dir;
+
+	public MainInvisibileIsaTest() throws Exception {
+		Files.createDirectories(Paths.get("target"));
+		dir = Files.createTempDirectory(Paths.get("target"), "invisibile");
+	}
+
+	private String file(String nome) {
+		return dir.resolve(nome).toString();
+	}
+
+	private static String leggi(String nome) throws Exception {
+		return new String(Files.readAllBytes(Paths.get(nome)), StandardCharsets.UTF_8);
+	}
+
+	/** Runs the option on the input and returns the report. */
+	private String esegui(String opzione, String input, String... uscite) throws Exception {
+		String[] args = new String[3 + uscite.length];
+		args[0] = opzione;
+		args[1] = file("report.txt");
+		args[2] = input;
+		for (int i = 0; i < uscite.length; i++) {
+			args[3 + i] = file(uscite[i]);
+		}
+		MainInvisibileIsa.main(args);
+		return leggi(file("report.txt"));
+	}
+
+	/** The example with its text replaced, written as a new input file. */
+	private String variante(String vecchio, String nuovo) throws Exception {
+		String testo = leggi(ESEMPIO.toString()).replace(vecchio, nuovo);
+		Files.write(Paths.get(file("input.txt")), testo.getBytes(StandardCharsets.UTF_8));
+		return file("input.txt");
+	}
+
+	private static String testoPdf(String nome) throws Exception {
+		PdfReader reader = new PdfReader(nome);
+		StringBuilder testo = new StringBuilder();
+		for (int pagina = 1; pagina <= reader.getNumberOfPages(); pagina++) {
+			testo.append(new PdfTextExtractor(reader).getTextFromPage(pagina)).append('\n');
+		}
+		return testo.toString();
+	}
+
+	@Test
+	public void elaboraScriveIlFileConICampiCalcolati() throws Exception {
+		String report = esegui("-elabora", ESEMPIO.toString(), "out.txt");
+		assertEquals("Elaborazione terminata.\n\nCF RSSMRA80A01H501U - Isa ZG99U - Attivita' 999901\r\nIsa elaborato.\n",
+				report.replace(System.lineSeparator(), "\n"));
+
+		ModelloIsa modelloIsa = new IsaJaxbBuilder("2025", "ZG99U").buildModelloIsa();
+		SchedarioPQR schedario = new SchedarioPQR(new FileInputStream(file("out.txt")));
+		Map<String, Object> dati = new MapperPQR(modelloIsa, true).creMappa(schedario.dichiarativoSuccessivo());
+		assertEquals(0, new BigDecimal("9").compareTo((BigDecimal) dati.get("IIISAAFF")));
+		assertEquals(0, new BigDecimal("15000").compareTo((BigDecimal) dati.get("IIISAAVM")));
+		assertEquals(new BigDecimal("60000"), dati.get("F0100101"));
+	}
+
+	@Test
+	public void esitoScriveAncheLXmlDellEsito() throws Exception {
+		String report = esegui("-esito", ESEMPIO.toString(), "out.txt", "esito.xml");
+		assertTrue(report, report.contains("Esito xml Isa generato."));
+		String xml = leggi(file("esito.xml"));
+		assertTrue(xml, xml.contains("IIISAAFF"));
+		assertTrue(xml, xml.matches("(?s).*>9([,.]0+)?<.*"));
+	}
+
+	@Test
+	public void stampaStampaIlModelloConLEsito() throws Exception {
+		String report = esegui("-stampa", ESEMPIO.toString(), "isa.pdf");
+		assertTrue(report, report.contains("Isa elaborato."));
+		String testo = testoPdf(file("isa.pdf"));
+		assertTrue(testo, testo.contains("60.000"));
+		assertTrue(testo, testo.contains("IIISAAFF Indicatore Sintetico di Affidabilita'9,00"));
+	}
+
+	@Test
+	public void stampaModelloStampaIlSoloModello() throws Exception {
+		esegui("-stampamodello", ESEMPIO.toString(), "modello.pdf");
+		String testo = testoPdf(file("modello.pdf"));
+		assertTrue(testo, testo.contains("60.000"));
+		assertFalse(testo, testo.contains("Esito del calcolo"));
+	}
+
+	@Test
+	public void verificaCpbSegnalaIlQuadroPNonAccettatoOIncompleto() throws Exception {
+		assertFalse(esegui("-verificacpb", ESEMPIO.toString()).contains("Errore"));
+		String cella = "IFU00101000000000000000003";
+		String report = esegui("-verificacpb", variante(cella + " ".repeat(26), cella + "P0100101000000000000000001"));
+		assertTrue(report, report.contains("Errore 8070"));
+		report = esegui("-verificacpb", variante(cella + " ".repeat(26), cella + "P0101001000000000000000001"));
+		assertTrue(report, report.contains("Errore 8075"));
+		assertFalse(report, report.contains("Errore 8070"));
+	}
+
+	@Test
+	public void argomentiErratiStampanoLUso() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream uscita = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(uscita, true));
+		try {
+			MainInvisibileIsa.main(new String[] { "-elabora", file("report.txt") });
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(uscita.toString().contains("Attenzione: Numero parametri errato."));
+		assertTrue(uscita.toString().contains("Opzioni utilizzo 6: -verificacpb"));
+	}
+
+	@Test
+	public void atecoEsclusoSegnalatoENonCalcolato() throws Exception {
+		String report = esegui("-elabora", variante("9999012025", "9999022025"), "out.txt");
+		assertTrue(report, report.contains("Attivita' 999902 - Errore 8031"));
+		assertFalse(report, report.contains("Isa elaborato."));
+		assertEquals(0, new File(file("out.txt")).length());
+	}
+}
