@@ -93,8 +93,7 @@ public class MainInvisibileIsaTest {
 		String report = esegui("-esito", ESEMPIO.toString(), "out.txt", "esito.xml");
 		assertTrue(report, report.contains("Esito xml Isa generato."));
 		String xml = leggi(file("esito.xml"));
-		assertTrue(xml, xml.contains("IIISAAFF"));
-		assertTrue(xml, xml.matches("(?s).*>9([,.]0+)?<.*"));
+		assertTrue(xml, xml.matches("(?s).*<codice>IIISAAFF</codice>\\s*<nome>[^<]*</nome>\\s*<punteggio>9\\.0+</punteggio>.*"));
 	}
 
 	@Test
