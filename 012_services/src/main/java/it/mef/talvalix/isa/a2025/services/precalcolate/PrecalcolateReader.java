@@ -22,7 +22,7 @@ import org.json.simple.parser.JSONParser;
  * Lettore del file delle precalcolate: un oggetto JSON per riga, con la chiave della posizione
  * (CHICFDIC, CHICOMOD, CHIMODIC, CHIANNOM, Y0100101), la tipologia del precalcolo (IFU00101) e i
  * valori forniti (IDFrrrcc), es.
- * {"CHICFDIC":"RSSMRA80A01H501U","CHICOMOD":"ZG99U","CHIMODIC":1,"CHIANNOM":2025,"Y0100101":"999901","IFU00101":1,"IDF00101":1.1}
+ * {"CHICFDIC":"RSSMRA80A01H501U","CHICOMOD":"ZG99U","CHIMODIC":2,"CHIANNOM":2025,"Y0100101":"999901","IFU00101":1,"IDF00101":1.1}
  * Le righe di anni diversi dall'anno corrente non vengono caricate.
  */
 public class PrecalcolateReader {

@@ -1,0 +1,180 @@
+package it.mef.talvalix.isa.a2025.services.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import it.mef.talvalix.isa.a2025.beans.PosizioniBean;
+import it.mef.talvalix.isa.a2025.beans.esito.EsitoPosizioneBean;
+import it.mef.talvalix.isa.a2025.lib.gui.engine.api.inizializerPosizioneVuota.InizializerPosizioneVuota;
+import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloIsa;
+import it.mef.talvalix.isa.a2025.lib.util.JsonUtil;
+import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.builder.IsaJaxbBuilder;
+import it.mef.talvalix.isa.a2025.services.PosizioniService;
+import it.mef.talvalix.isa.a2025.services.ServiceFactory;
+import it.mef.talvalix.isa.a2025.services.TrasferimentoService;
+import it.mef.talvalix.isa.a2025.services.precalcolate.PrecalcolateReaderResult;
+import it.mef.talvalix.isa.a2025.services.precalcolate.PrecalcolateUtil;
+import it.mef.talvalix.isa.a2025.services.utility.ZipFileUtility;
+import it.zallavo.talvalix.isa.a2025.common.main.utility.EsitoOutputBean2Map;
+
+/**
+ * The jobs of the positions service on the sample impresa declaration, with the pos database under target.
+ */
+public class PosizioniServiceImplTest {
+
+	private static PosizioniService servizio;
+	private static ModelloIsa modelloIsa;
+	private static Path dir;
+
+	@BeforeClass
+	public static void apri() throws Exception {
+		dir = Files.createTempDirectory(Paths.get("target"), "posizioni");
+		servizio = (PosizioniService) ServiceFactory.getServiceManaged(PosizioniService.class,
+				new UserPosDbEntityManagerConfiguration(dir.toString()));
+		modelloIsa = new IsaJaxbBuilder("2025", "ZG99U").buildModelloIsa();
+	}
+
+	/** The position as the page saves it: the empty position, its key and the figures. */
+	private static String json(String cf, int spesePersonale) throws Exception {
+		Map<String, Object> dich = new InizializerPosizioneVuota("2025", "ZG99U", 1).getPosizioneVuota();
+		dich.put("CHICFDIC", cf);
+		dich.put("CHIMODIC", 2);
+		dich.put("CHIANNOM", "2025");
+		dich.put("CHICOMOD", "ZG99U");
+		dich.put("Y0100101", "999901");
+		dich.put("IFU00101", 3);
+		dich.put("A0100301", "H501");
+		dich.put("A0100401", "058");
+		dich.put("F0100101", 60000);
+		dich.put("F0100201", 40000);
+		dich.put("F0100301", spesePersonale);
+		return JsonUtil.objToJson(dich);
+	}
+
+	private static Map<String, Object> dati(String cf, int spesePersonale) throws Exception {
+		return JsonUtil.jsonToMapDati(modelloIsa, json(cf, spesePersonale));
+	}
+
+	private static PosizioniBean chiave(String cf, Integer numeroDocumento) {
+		PosizioniBean chiave = new PosizioniBean();
+		chiave.setCodiceFiscale(cf);
+		chiave.setTipoReddito("1");
+		chiave.setCodiceAttivita("999901");
+		chiave.setCodiceIsa("ZG99U");
+		chiave.setNumeroDocumento(numeroDocumento);
+		return chiave;
+	}
+
+	private static Integer salva(String cf) throws Exception {
+		PosizioniBean posizione = chiave(cf, null);
+		posizione.setDataModifica(new Date());
+		posizione.setJsonPosizione(json(cf, 20000).getBytes());
+		return servizio.saveDaInterattivo(posizione);
+	}
+
+	@Test
+	public void calcoloDellaPosizione() throws Exception {
+		EsitoPosizioneBean esito = servizio.calcoloPosizione(dati("RSSMRA80A01H501U", 20000));
+		assertEquals("OK", esito.getPosizioneOK());
+		Map<String, Object> valori = new EsitoOutputBean2Map().estraiDatiEsito(esito.getEsito());
+		assertEquals(0, new BigDecimal("9").compareTo((BigDecimal) valori.get("IIISAAFF")));
+
+		// spese per il personale oltre i costi: il controllo ferma il calcolo
+		esito = servizio.calcoloPosizione(dati("RSSMRA80A01H501U", 50000));
+		assertEquals("KO", esito.getPosizioneOK());
+		assertNull(esito.getEsito());
+		assertEquals(1, esito.getDiagnostici().size());
+	}
+
+	@Test
+	public void salvataAppertaCercataEliminata() throws Exception {
+		String cf = "BNCLGU70B02F205X";
+		assertEquals(Integer.valueOf(1), salva(cf));
+		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, 1)).getJsonPosizione()));
+		// l'esito ricalcolato e' salvato con i dati
+		assertEquals(9.0, (Double) salvata.get("IIISAAFF"), 0.001);
+		assertEquals(1, servizio.searchPosizioni(chiave(cf, null)).size());
+		servizio.deletePosizione(chiave(cf, 1));
+		assertNull(servizio.findByChiave(chiave(cf, 1)));
+	}
+
+	@Test
+	public void stampaPdf() throws Exception {
+		File pdf = dir.resolve("isa.pdf").toFile();
+		assertEquals("OK", new StampaServiceImpl().stampa(pdf, dati("RSSMRA80A01H501U", 20000)));
+		PdfReader reader = new PdfReader(pdf.getPath());
+		StringBuilder testo = new StringBuilder();
+		for (int pagina = 1; pagina <= reader.getNumberOfPages(); pagina++) {
+			testo.append(new PdfTextExtractor(reader).getTextFromPage(pagina));
+		}
+		assertTrue(testo.toString(), testo.toString().contains("Indicatore Sintetico di Affidabilita'9,00"));
+	}
+
+	@Test
+	public void fileTelematicoScrittoERiletto() throws Exception {
+		String cf = "VRDGPP75C03C034Y";
+		File file = dir.resolve("telematico.txt").toFile();
+		TrasferimentoService trasferimento = (TrasferimentoService) ServiceFactory.getServiceManaged(TrasferimentoService.class);
+		try (OutputStream os = new FileOutputStream(file)) {
+			Map<String, Object> dati = dati(cf, 20000);
+			dati.remove("A0100401");
+			trasferimento.trasferimentoPosizione(os, modelloIsa, dati);
+		}
+		assertTrue(servizio.restoreTelematico(file.getPath()).isEmpty());
+		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, 1)).getJsonPosizione()));
+		assertEquals(60000.0, (Double) salvata.get("F0100101"), 0.001);
+		// la provincia del comune
+		assertEquals("058", salvata.get("A0100401"));
+	}
+
+	@Test
+	public void backupZipERipristino() throws Exception {
+		String cf = "MRTLCU90C44L219Q";
+		salva(cf);
+		File zip = dir.resolve("posizioni.zip").toFile();
+		ZipFileUtility.createZipFile(servizio.findAllPosizioni(), zip);
+		try (ZipFile zipFile = new ZipFile(zip)) {
+			Enumeration<? extends ZipEntry> voci = zipFile.entries();
+			while (voci.hasMoreElements()) {
+				ZipEntry voce = voci.nextElement();
+				if (voce.getName().startsWith(cf)) {
+					servizio.restorePosizione(zipFile.getInputStream(voce));
+				}
+			}
+		}
+		assertEquals(2, servizio.searchPosizioni(chiave(cf, null)).size());
+	}
+
+	@Test
+	public void precalcolateImportate() throws Exception {
+		Path file = dir.resolve("precalcolate.txt");
+		String riga = "{\"CHICFDIC\":\"RSSMRA80A01H501U\",\"CHICOMOD\":\"ZG99U\",\"CHIMODIC\":2,\"CHIANNOM\":%d,\"Y0100101\":\"999901\",\"IDF00101\":%s}\n";
+		Files.write(file, (String.format(riga, 2025, "1.1") + String.format(riga, 2024, "2.2")).getBytes(StandardCharsets.UTF_8));
+		PrecalcolateReaderResult letto = servizio.getListaPrecalcolate(file.toString());
+		assertEquals("OK", letto.getEsito().getEsito());
+		assertEquals(1, letto.getListaPrecalcolateBean().size());
+		servizio.uploadPrecalcolati(letto.getListaPrecalcolateBean());
+		assertEquals("{\"IDF00101\":1.1}", new PrecalcolateUtil().getPrecalcolo(servizio, "RSSMRA80A01H501U", "1", "ZG99U"));
+	}
+}
