@@ -238,7 +238,7 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 					vm.messaggio = 'Calcolo non eseguito';
 				} else {
 					var esito = JSON.parse(ESITO);
-					vm.messaggio = esito.posizioneOK ? 'Calcolo eseguito' : 'Posizione con anomalie';
+					vm.messaggio = esito.posizioneOK == 'OK' ? 'Calcolo eseguito' : 'Posizione con anomalie';
 					vm.diagnostici = esito.diagnostici;
 					vm.esito = esito.esito;
 				}
