@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import it.mef.talvalix.isa.a2025.beans.PosizioniBean;
 import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloIsa;
 import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.builder.IsaJaxbBuilder;
+import it.mef.talvalix.isa.a2025.services.PosizioniService;
+import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.MapperPQR;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.SchedarioPQR;
 
@@ -21,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -94,6 +99,28 @@ public class MainInvisibileIsaTest {
 		assertTrue(report, report.contains("Esito xml Isa generato."));
 		String xml = leggi(file("esito.xml"));
 		assertTrue(xml, xml.matches("(?s).*<codice>IIISAAFF</codice>\\s*<nome>[^<]*</nome>\\s*<punteggio>9\\.0+</punteggio>.*"));
+	}
+
+	/** The JSON of the stored positions of the sample declarant. */
+	private static List<String> posizioniCampione() throws Exception {
+		List<String> lista = new ArrayList<String>();
+		for (PosizioniBean posizione : ((PosizioniService) ServiceFactory.getServiceManaged(PosizioniService.class)).findAllPosizioni()) {
+			if ("RSSMRA80A01H501U".equals(posizione.getCodiceFiscale()) && posizione.getJsonPosizione() != null) {
+				lista.add(new String(posizione.getJsonPosizione(), StandardCharsets.UTF_8));
+			}
+		}
+		return lista;
+	}
+
+	@Test
+	public void memorizzaSalvaLaPosizione() throws Exception {
+		List<String> prima = posizioniCampione();
+		String report = esegui("-memorizza", ESEMPIO.toString());
+		assertTrue(report, report.contains("Isa memorizzato."));
+		List<String> nuove = posizioniCampione();
+		nuove.removeAll(prima);
+		assertEquals(1, nuove.size());
+		assertTrue(nuove.get(0), nuove.get(0).contains("\"F0100101\":60000,"));
 	}
 
 	@Test
