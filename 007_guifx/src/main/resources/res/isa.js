@@ -95,24 +95,37 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 			var esito = leggiEsito(restModelli.checkCongruenza(String(vm.md), vm.ca, vm.cf));
 			if (esito.esito == 'OK') {
 				vm.isa = esito.codiceIsa;
-				vm.cerca();
+				cerca();
 			}
 		});
 	};
 
+	// elenchi delle posizioni, delle precompilate e delle revoche; lascia il messaggio
+	function cerca() {
+		vm.posizioni = JSON.parse(restPosizioni.searchPosizioni(vm.cf, null, null));
+		vm.precompilate = JSON.parse(restPosizioni.searchPrecompilate());
+		vm.revoche = JSON.parse(restPosizioniRevocaCPB.searchPosizioni(vm.cf, vm.ca));
+	}
+
 	vm.cerca = function () {
-		chiama(function () {
-			vm.posizioni = JSON.parse(restPosizioni.searchPosizioni(vm.cf, null, null));
-			vm.precompilate = JSON.parse(restPosizioni.searchPrecompilate());
-			vm.revoche = JSON.parse(restPosizioniRevocaCPB.searchPosizioni(vm.cf, vm.ca));
-		});
+		chiama(cerca);
 	};
 
 	function datiChiave() {
 		return { CHICFDIC: vm.cf, CHIMODIC: Number(vm.md), CHICOMOD: vm.isa, Y0100101: vm.ca, CHIANNOM: ANNO };
 	}
 
-	// mostra il modello: schede, html dei quadri compilato sullo scope, liste dei valori
+	// scope del modello mostrato: va chiuso prima di togliere i campi, o le liste vuotate scriverebbero null nei dati
+	var scopeForm = null;
+
+	function svuotaForm() {
+		if (scopeForm) {
+			scopeForm.$destroy();
+		}
+		angular.element(document.getElementById('form')).empty();
+	}
+
+	// mostra il modello: schede, html dei quadri compilato su uno scope figlio, liste dei valori
 	function mostra(dich, modo) {
 		vm.modo = modo;
 		vm.dich = dich;
@@ -125,8 +138,9 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 		if (html.indexOf('id="PRECALCOLATI"') >= 0) {
 			vm.quadri.push({ id: 'PRECALCOLATI', label: 'Precalcolate' });
 		}
-		var form = angular.element(document.getElementById('form'));
-		form.empty().append($compile('<div>' + html + '</div>')($scope));
+		svuotaForm();
+		scopeForm = $scope.$new();
+		angular.element(document.getElementById('form')).append($compile('<div>' + html + '</div>')(scopeForm));
 		// comuni delle province gia' scelte; la lista dei valori ammessi e' il file LISTA_<codice campo>
 		angular.forEach(document.querySelectorAll('#form [data-ng-change^="vm.changeProv"]'), function (select) {
 			$scope.$eval(select.getAttribute('data-ng-change'));
@@ -134,7 +148,13 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 		angular.forEach(document.querySelectorAll('#form select[data-ng-options$="vm.valammiss"]'), function (select) {
 			vm.valammiss = JSON.parse(restPosizioni.findValoriAmmissibiliByCodice(vm.isa, 'LISTA_' + select.id));
 		});
-		vm.mostraQuadro(vm.quadri[modo == 'revoca' ? vm.quadri.length - 1 : 0].id);
+		// le opzioni fisse delle liste hanno valori testo
+		angular.forEach(document.querySelectorAll('#form select:not([data-ng-options])'), function (select) {
+			if (dich[select.id] != null) {
+				dich[select.id] = String(dich[select.id]);
+			}
+		});
+		vm.mostraQuadro(modo == 'revoca' ? 'QUADRO_P' : vm.quadri[0].id);
 	}
 
 	vm.mostraQuadro = function (id) {
@@ -194,7 +214,7 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 	vm.elimina = function (p) {
 		chiama(function () {
 			leggiEsito(restPosizioni.getConfirmDelete(p.numeroDocumento, p.codiceFiscale, p.tipoReddito, p.codiceAttivita, p.codiceIsa));
-			vm.cerca();
+			cerca();
 		});
 	};
 
@@ -211,7 +231,7 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 			var esito = leggiEsito(controller.insertPosizione(JSON.stringify(vm.dich)));
 			if (esito.esito == 'OK') {
 				vm.dich.numeroDocumento = esito.dati.numeroDocumento;
-				vm.cerca();
+				cerca();
 			}
 		});
 	};
@@ -267,8 +287,8 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 	};
 
 	vm.chiudi = function () {
+		svuotaForm();
 		vm.dich = null;
-		angular.element(document.getElementById('form')).empty();
 	};
 
 	vm.trasferisci = function () {
@@ -290,19 +310,19 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 	};
 
 	vm.ripristinaZip = function () {
-		chiama(function () { leggiEsito(restPosizioni.restoreZip(scegliFile())); vm.cerca(); });
+		chiama(function () { leggiEsito(restPosizioni.restoreZip(scegliFile())); cerca(); });
 	};
 
 	vm.ripristinaPosizione = function () {
-		chiama(function () { leggiEsito(restPosizioni.restorePosizione(scegliFile())); vm.cerca(); });
+		chiama(function () { leggiEsito(restPosizioni.restorePosizione(scegliFile())); cerca(); });
 	};
 
 	vm.importaTelematico = function () {
-		chiama(function () { leggiEsito(restPosizioni.restoreTelematico(scegliFile())); vm.cerca(); });
+		chiama(function () { leggiEsito(restPosizioni.restoreTelematico(scegliFile())); cerca(); });
 	};
 
 	vm.importaPrecalcolate = function () {
-		chiama(function () { leggiEsito(restPosizioni.uploadPrecalcolati(scegliFile())); vm.cerca(); });
+		chiama(function () { leggiEsito(restPosizioni.uploadPrecalcolati(scegliFile())); cerca(); });
 	};
 
 	vm.nuovaRevoca = function () {
@@ -323,7 +343,7 @@ angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$t
 	vm.eliminaRevoca = function (p) {
 		chiama(function () {
 			leggiEsito(restPosizioniRevocaCPB.getConfirmDelete(p.numeroDocumento, p.codiceFiscale, p.tipoReddito, p.codiceAttivita, p.codiceIsa));
-			vm.cerca();
+			cerca();
 		});
 	};
 

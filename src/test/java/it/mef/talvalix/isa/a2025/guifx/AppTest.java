@@ -3,11 +3,13 @@ package it.mef.talvalix.isa.a2025.guifx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.FutureTask;
 
 import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import it.mef.talvalix.isa.a2025.services.PosizioniService;
@@ -21,7 +23,8 @@ import javafx.stage.Window;
 
 /**
  * Starts the GUI on a display (xvfb-run in .ci/run), waits for the page and the objects App
- * publishes on it, then drives the page's script: subject, new position of the sample, esito.
+ * publishes on it, then drives the page's script: subject, new position of the sample, esito, and
+ * the telematic file through the save dialog.
  */
 public class AppTest {
 
@@ -29,8 +32,13 @@ public class AppTest {
 			+ " 'restTrasferimenti', 'restControlli', 'restHelp', 'restTrasferimentiCpbSoloQuadro', 'restQuadriRevocaCPB',"
 			+ " 'restPosizioniRevocaCPB', 'restTrasferimentiRevocaCPB', 'restStampaCPB', 'consoleLogJavaBridge']";
 
-	@Test(timeout = 120000)
-	public void paginaEOggettiPubblicati() throws Exception {
+	/** The page's steps for a new position of the sample impresa declaration. */
+	private static final String NUOVA = "var vm = angular.element(document.body).controller();"
+			+ " vm.md = 2; vm.caricaCodiciAttivita(); vm.ca = '999901'; vm.cf = 'RSSMRA80A01H501U'; vm.verifica(); vm.nuova();"
+			+ " vm.dich.F0100101 = '60000'; vm.dich.F0100201 = '40000'; vm.dich.F0100301 = '20000';";
+
+	@BeforeClass
+	public static void avvia() throws Exception {
 		Assume.assumeTrue("no display", System.getenv("DISPLAY") != null);
 		// the positions database under target, before App asks the factory for it
 		UserPosDbEntityManagerConfiguration db = new UserPosDbEntityManagerConfiguration(
@@ -40,16 +48,33 @@ public class AppTest {
 		Thread avvio = new Thread(() -> Application.launch(App.class));
 		avvio.setDaemon(true);
 		avvio.start();
+	}
 
+	@Test(timeout = 120000)
+	public void paginaEOggettiPubblicati() throws Exception {
 		assertEquals("", attendi("window.restModelli ? " + OGGETTI + ".filter(function (n) { return typeof window[n] != 'object'; }).join() : null"));
 		assertEquals("installer", attendi("angular.element(document.body).controller().info.Modalita"));
-		assertEquals("ZG99U true", attendi("var vm = angular.element(document.body).controller();"
-				+ " vm.md = 2; vm.caricaCodiciAttivita(); vm.ca = '999901'; vm.cf = 'RSSMRA80A01H501U'; vm.verifica(); vm.nuova();"
-				+ " vm.dich.F0100101 = '60000'; vm.dich.F0100201 = '40000'; vm.dich.F0100301 = '20000'; vm.calcola();"
-				+ " angular.element(document.body).scope().$apply(); vm.isa + ' ' + (vm.dich.numeroDocumento > 0)"));
+		assertEquals("ZG99U true", attendi(NUOVA + " vm.calcola(); angular.element(document.body).scope().$apply();"
+				+ " vm.isa + ' ' + (vm.dich.numeroDocumento > 0)"));
 		String esito = (String) attendi("ESITO == 'L' ? null : ESITO");
 		// the index of the sample impresa figures is 9
 		assertTrue(esito, esito.contains("\"posizioneOK\":\"OK\"") && esito.contains("\"punteggioString\":\"9,00\""));
+	}
+
+	@Test(timeout = 120000)
+	public void fileTelematicoDallaPagina() throws Exception {
+		Assume.assumeTrue("no xdotool", new File("/usr/bin/xdotool").exists());
+		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
+		// xdotool answers the save dialog with a file under target
+		File file = new File(Files.createTempDirectory(Paths.get("target"), "tel").toFile(), "trasferito.txt");
+		Process risposta = new ProcessBuilder("bash", "-c", "w=$(xdotool search --sync --name 'Scegli dove salvare' | head -1); sleep 1;"
+				+ " xdotool windowfocus --sync $w key --window $w ctrl+a type --window $w '" + file.getAbsolutePath() + "';"
+				+ " xdotool key --window $w Return").start();
+		assertEquals("OK", attendi(NUOVA + " vm.salva(); vm.posizioni.forEach(function (p) { p.sel = p.numeroDocumento == vm.dich.numeroDocumento; });"
+				+ " vm.trasferisci(); vm.messaggio"));
+		risposta.waitFor();
+		String tracciato = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(tracciato, tracciato.startsWith("PRSSMRA80A01H501U") && tracciato.contains("F0100101000000000000060000"));
 	}
 
 	/**
