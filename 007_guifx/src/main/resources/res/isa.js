@@ -9,7 +9,17 @@
 // scritta da restPosizioni.calcolaEsito: 'L' in lavorazione, 'KO' o il JSON dell'esito
 var ESITO = null;
 
-angular.module('isa', []).controller('IsaController', ['$scope', '$compile', '$timeout', function ($scope, $compile, $timeout) {
+angular.module('isa', []).directive('emptyIf', function () {
+	// data-empty-if="{{condizione}}" del markup dei quadri: svuota il campo quando la condizione vale
+	return { require: 'ngModel', link: function (scope, element, attrs, ngModel) {
+		attrs.$observe('emptyIf', function (vuoto) {
+			if (vuoto === 'true' && ngModel.$viewValue) {
+				ngModel.$setViewValue('');
+				ngModel.$render();
+			}
+		});
+	} };
+}).controller('IsaController', ['$scope', '$compile', '$timeout', function ($scope, $compile, $timeout) {
 	var vm = this;
 	var ANNO = '2025';
 	var QUADRI = '#form > div > .tab-content > .tab-pane';
