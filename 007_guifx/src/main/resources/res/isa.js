@@ -68,10 +68,7 @@ angular.module('isa', []).directive('emptyIf', function () {
 	$timeout(attendi, 0);
 
 	function inizia() {
-		var visti = {};
-		vm.modelli = JSON.parse(restModelli.getModelliDichiarazione()).filter(function (m) {
-			return visti[m.IDModDich] ? false : (visti[m.IDModDich] = true);
-		});
+		vm.modelli = JSON.parse(restModelli.getModelliDichiarazione());
 		vm.province = JSON.parse(restComuniProvincie.findAllProvincie());
 		vm.regioni = JSON.parse(restComuniProvincie.findAllRegioni());
 		vm.info = { Versione: restHelp.getVersioneFormattata(), Data: restHelp.getDataVersioneFormattata(),
