@@ -121,6 +121,8 @@ public class MainInvisibileIsaTest {
 		nuove.removeAll(prima);
 		assertEquals(1, nuove.size());
 		assertTrue(nuove.get(0), nuove.get(0).contains("\"F0100101\":60000,"));
+		// the year as the page keeps it, so that the GUI calculates the stored position
+		assertTrue(nuove.get(0), nuove.get(0).contains("\"CHIANNOM\":\"2025\""));
 	}
 
 	@Test

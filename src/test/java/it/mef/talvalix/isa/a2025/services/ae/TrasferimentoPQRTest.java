@@ -33,7 +33,7 @@ public class TrasferimentoPQRTest {
 		Map<String, Object> dati = new HashMap<String, Object>();
 		dati.put("CHICFDIC", "RSSMRA80A01H501U");
 		dati.put("Y0100101", "999901");
-		dati.put("CHIANNOM", new BigDecimal("2025"));
+		dati.put("CHIANNOM", "2025");
 		dati.put("CHIMODIC", BigDecimal.ONE);
 		dati.put("CHICOMOD", "ZG99U");
 		dati.put("CHICOGNO", "ROSSI");

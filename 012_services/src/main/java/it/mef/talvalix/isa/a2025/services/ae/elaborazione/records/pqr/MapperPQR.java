@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Porta i record di un {@link Dichiarativo} nella mappa dei dati del modello: i valori di testata
- * (CHIANNOM, CHIPROGR e CHIMODIC numerici, gli altri testo), i campi dei record Q secondo il formato
+ * (CHIPROGR e CHIMODIC numerici, gli altri testo, l'anno come la pagina), i campi dei record Q secondo il formato
  * del loro {@link Model} (N come BigDecimal, AN come testo) e le note del record R. Campi vuoti
  * restano fuori. Con la validazione dei record attiva, i campi errati finiscono nel
  * {@link ValidationService} e restano fuori dai dati.
@@ -37,7 +37,7 @@ public class MapperPQR implements Validabile {
 			Costanti.COMP_CF_CAF, Costanti.COMP_Y0100101, Costanti.COMP_CHIANNOM, Costanti.COMP_CHIPROGR,
 			Costanti.COMP_CHIMODIC, Costanti.COMP_CHICOMOD);
 	private static final List<ComponentePosizionaleRecord> COMPONENTI_TESTATA_NUMERICI = Arrays.asList(
-			Costanti.COMP_CHIANNOM, Costanti.COMP_CHIPROGR, Costanti.COMP_CHIMODIC);
+			Costanti.COMP_CHIPROGR, Costanti.COMP_CHIMODIC);
 	private static final List<ComponentePosizionaleRecord> COMPONENTI_RECORD_P = Arrays.asList(
 			Costanti.COMP_COGNOME, Costanti.COMP_NOME, Costanti.COMP_DENOM, Costanti.COMP_PROD_SW);
 
