@@ -189,7 +189,7 @@ angular.module('isa', []).directive('emptyIf', function () {
 		chiama(function () {
 			var numero = restPosizioni.getNextNumeroDocumento(vm.cf, String(vm.tr), vm.ca, vm.isa);
 			var dich = JSON.parse(restQuadri.getPosizioneVuota(ANNO, vm.isa, Number(vm.tr)));
-			angular.extend(dich, datiChiave(), { numeroDocumento: Number(numero) });
+			angular.extend(dich, datiChiave(), { numeroDocumento: Number(numero), IFU00101: 3 });
 			var precalcolo = restPosizioni.getPrecalcolo(vm.cf, String(vm.tr), vm.isa);
 			if (precalcolo) {
 				angular.extend(dich, JSON.parse(precalcolo));

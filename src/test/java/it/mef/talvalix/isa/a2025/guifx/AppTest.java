@@ -74,7 +74,8 @@ public class AppTest {
 				+ " vm.trasferisci(); vm.messaggio"));
 		risposta.waitFor();
 		String tracciato = new String(Files.readAllBytes(file.toPath()));
-		assertTrue(tracciato, tracciato.startsWith("PRSSMRA80A01H501U") && tracciato.contains("F0100101000000000000060000"));
+		assertTrue(tracciato, tracciato.startsWith("PRSSMRA80A01H501U") && tracciato.contains("F0100101000000000000060000")
+				&& tracciato.contains("IFU00101000000000000000003"));
 	}
 
 	/**
