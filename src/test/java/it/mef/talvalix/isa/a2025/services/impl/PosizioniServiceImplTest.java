@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -33,8 +32,6 @@ import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.builder.IsaJaxbBuilder;
 import it.mef.talvalix.isa.a2025.services.PosizioniService;
 import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.TrasferimentoService;
-import it.mef.talvalix.isa.a2025.services.precalcolate.PrecalcolateReaderResult;
-import it.mef.talvalix.isa.a2025.services.precalcolate.PrecalcolateUtil;
 import it.mef.talvalix.isa.a2025.services.utility.ZipFileUtility;
 import it.zallavo.talvalix.isa.a2025.common.main.utility.EsitoOutputBean2Map;
 
@@ -108,15 +105,12 @@ public class PosizioniServiceImplTest {
 	}
 
 	@Test
-	public void salvataAppertaCercataEliminata() throws Exception {
+	public void salvataConLEsito() throws Exception {
 		String cf = "BNCLGU70B02F205X";
 		assertEquals(Integer.valueOf(1), salva(cf));
 		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, 1)).getJsonPosizione()));
 		// l'esito ricalcolato e' salvato con i dati
 		assertEquals(9.0, (Double) salvata.get("IIISAAFF"), 0.001);
-		assertEquals(1, servizio.searchPosizioni(chiave(cf, null)).size());
-		servizio.deletePosizione(chiave(cf, 1));
-		assertNull(servizio.findByChiave(chiave(cf, 1)));
 	}
 
 	@Test
@@ -164,17 +158,5 @@ public class PosizioniServiceImplTest {
 			}
 		}
 		assertEquals(2, servizio.searchPosizioni(chiave(cf, null)).size());
-	}
-
-	@Test
-	public void precalcolateImportate() throws Exception {
-		Path file = dir.resolve("precalcolate.txt");
-		String riga = "{\"CHICFDIC\":\"RSSMRA80A01H501U\",\"CHICOMOD\":\"ZG99U\",\"CHIMODIC\":2,\"CHIANNOM\":%d,\"Y0100101\":\"999901\",\"IDF00101\":%s}\n";
-		Files.write(file, (String.format(riga, 2025, "1.1") + String.format(riga, 2024, "2.2")).getBytes(StandardCharsets.UTF_8));
-		PrecalcolateReaderResult letto = servizio.getListaPrecalcolate(file.toString());
-		assertEquals("OK", letto.getEsito().getEsito());
-		assertEquals(1, letto.getListaPrecalcolateBean().size());
-		servizio.uploadPrecalcolati(letto.getListaPrecalcolateBean());
-		assertEquals("{\"IDF00101\":1.1}", new PrecalcolateUtil().getPrecalcolo(servizio, "RSSMRA80A01H501U", "1", "ZG99U"));
 	}
 }

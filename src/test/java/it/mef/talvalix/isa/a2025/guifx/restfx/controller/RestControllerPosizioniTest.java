@@ -91,8 +91,9 @@ public class RestControllerPosizioniTest {
 		assertTrue(rest.searchPosizioni(cf, null, null).contains("\"numeroDocumento\":1"));
 
 		assertEquals("KO", JsonUtil.jsonToMap(rest.uploadPrecalcolati("")).get("esito"));
-		String precalcolate = file("precalcolate.txt", "{\"CHICFDIC\":\"" + cf + "\",\"CHICOMOD\":\"ZG99U\",\"CHIMODIC\":2,"
-				+ "\"CHIANNOM\":2025,\"Y0100101\":\"999901\",\"IFU00101\":1,\"IDF00101\":1.1}");
+		String riga = "{\"CHICFDIC\":\"" + cf + "\",\"CHICOMOD\":\"ZG99U\",\"CHIMODIC\":2,\"CHIANNOM\":%d,\"Y0100101\":\"999901\",\"IFU00101\":1,\"IDF00101\":%s}\n";
+		// the line of another year is skipped
+		String precalcolate = file("precalcolate.txt", String.format(riga, 2025, "1.1") + String.format(riga, 2024, "2.2"));
 		assertEquals("OK", JsonUtil.jsonToMap(rest.uploadPrecalcolati(precalcolate)).get("esito"));
 		assertEquals("{\"IFU00101\":1,\"IDF00101\":1.1}", rest.getPrecalcolo(cf, "1", "ZG99U"));
 		assertTrue(rest.searchPrecompilate().contains("\"codiceFiscale\":\"" + cf + "\""));
