@@ -15,8 +15,6 @@ public class SezioneBeanFilter extends BaseFilter {
 		SezioneBean in = (SezioneBean) obj;
 		SezioneBean out = new SezioneBean();
 		out.setTitoloSezione(in.getTitoloSezione());
-		out.setIsPresente(in.getIsPresente());
-		out.setIsPresenteElaborazione(in.getIsPresenteElaborazione());
 		out.setDatiEsterni(in.getDatiEsterni());
 		out.setListaVariabili(filterList(in.getListaVariabili()));
 		return out;
