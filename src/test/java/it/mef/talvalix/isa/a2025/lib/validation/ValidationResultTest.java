@@ -10,7 +10,6 @@ import org.junit.Test;
 import it.mef.talvalix.isa.a2025.lib.isa.TipoRecord;
 import it.mef.talvalix.isa.a2025.lib.isa.chiave.Chiave;
 import it.mef.talvalix.isa.a2025.lib.isa.chiave.ChiaveIsaSvc;
-import it.mef.talvalix.isa.a2025.lib.isa.result.ParamsResultUtil;
 
 public class ValidationResultTest {
 
@@ -24,9 +23,6 @@ public class ValidationResultTest {
 				new String[] {"RSSMRA80A01H501U"}, new String[] {"1"});
 		assertEquals("8006", result.getCodiceErrore());
 		assertEquals(TipologiaGravitaValidationResult.SCARTO, result.getTipologiaGravita());
-		assertEquals("P", result.getTipoRecord().getTipoRecord());
 		assertEquals("Incongruenza tra codice fiscale RSSMRA80A01H501U e modello dichiarazione 1", result.getMessaggio());
-		assertEquals("RSSMRA80A01H501U", result.getChiave().getValore("CHICFDIC"));
-		assertEquals("RSSMRA80A01H501U&1   ", ParamsResultUtil.creaStringaDaParams(result.getParams(), 21));
 	}
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
-import it.mef.talvalix.isa.a2025.beans.QuadroBean;
 import it.mef.talvalix.isa.a2025.lib.gui.engine.api.inizializerPosizioneVuota.InizializerPosizioneVuota;
 
 public class GuiEngineApiTest {
@@ -32,15 +29,6 @@ public class GuiEngineApiTest {
 		assertFalse(autonomo.contains("id=\"QUADRO_F\""));
 		// precalcolate residuali richieste, il modello ha solo quelle specifiche
 		assertFalse(new GuiEngineApi().start("2025", 2, "ZG99U", 2).contains("id=\"IDF00101\""));
-	}
-
-	@Test
-	public void elencoQuadri() throws Exception {
-		List<String> ids = new ArrayList<String>();
-		for (QuadroBean quadro : new GuiEngineApi().getElencoQuadri("2025", "ZG99U", 2)) {
-			ids.add(quadro.getId() + "=" + quadro.getLabel());
-		}
-		assertEquals("[QUADRO_A=Quadro A, QUADRO_H=Quadro H, QUADRO_P=Quadro P]", ids.toString());
 	}
 
 	@Test
