@@ -10,15 +10,7 @@ public class RegioniSvc {
 	public RegioniSvc() {
 	}
 
-	/**
-	 * Il codice puo' arrivare in forma numerica (es. "3.0"): si usa la parte intera su due cifre
-	 * ("03"), come la chiave della tabella.
-	 */
 	public String getNomeRegioneDaCodice(String codice) {
-		String chiave = codice.trim();
-		if (chiave.matches("\\d+(\\.0+)?")) {
-			chiave = String.format("%02d", Integer.parseInt(chiave.replaceFirst("\\.0+$", "")));
-		}
-		return new LettoreValori().getNomeRegione(chiave);
+		return new LettoreValori().getNomeRegione(codice);
 	}
 }
