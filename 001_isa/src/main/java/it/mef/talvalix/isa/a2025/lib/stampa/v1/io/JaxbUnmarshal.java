@@ -1,14 +1,15 @@
 package it.mef.talvalix.isa.a2025.lib.stampa.v1.io;
 
+import it.zallavo.talvalix.isa.a2025.common.main.reader.AbstractReaderXml;
+
 import java.io.InputStream;
 
-import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
 /**
  * JaxbUnmarshal: legge un XML del modello con il contesto JAXB indicato.
  */
-public class JaxbUnmarshal {
+public class JaxbUnmarshal extends AbstractReaderXml {
 
 	private String nomeRisorsa;
 	private String contextPath;
@@ -30,7 +31,7 @@ public class JaxbUnmarshal {
 			throw new IllegalStateException("Risorsa XML non trovata: " + nomeRisorsa);
 		}
 		try {
-			return JAXBContext.newInstance(contextPath).createUnmarshaller().unmarshal(is);
+			return readXmlFromInputStream(is, contextPath);
 		} catch (JAXBException e) {
 			throw new IllegalStateException("Errore nella lettura dell'XML " + nomeRisorsa, e);
 		}
