@@ -18,11 +18,9 @@ import it.mef.talvalix.isa.a2025.dao.factory.DaoFactory;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoManagerFactory;
 import it.mef.talvalix.isa.a2025.dao.factory.EntityManagerConfiguration;
 import it.mef.talvalix.isa.a2025.lib.costanti.Costanti;
+import it.mef.talvalix.isa.a2025.lib.stampa.v1.util.JsonReader;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.DriverManager;
@@ -36,7 +34,6 @@ import java.util.stream.Stream;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
-import org.json.simple.parser.JSONParser;
 
 /**
  * Crea la base dati di riferimento (resdb), letta poi in sola lettura dal classpath, dalle tabelle
@@ -140,12 +137,9 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static List<JSONObject> leggi(String tabella) throws Exception {
+	private static List<JSONObject> leggi(String tabella) {
 		String percorso = "/it/mef/talvalix/isa/a" + Costanti.ANNO + "/json/" + tabella + ".json";
-		try (Reader reader = new InputStreamReader(GeneratoreResDb.class.getResourceAsStream(percorso),
-				StandardCharsets.UTF_8)) {
-			return (JSONArray) ((JSONObject) new JSONParser().parse(reader)).get(tabella);
-		}
+		return (JSONArray) new JsonReader().readJSON(percorso).get(tabella);
 	}
 
 	@Override
