@@ -17,10 +17,6 @@ public class AttivitaBean {
 		this.codice = codice;
 	}
 
-	public String getDescr() {
-		return descr;
-	}
-
 	public void setDescr(String descr) {
 		this.descr = descr;
 	}

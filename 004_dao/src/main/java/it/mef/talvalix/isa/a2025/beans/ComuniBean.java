@@ -2,14 +2,13 @@ package it.mef.talvalix.isa.a2025.beans;
 
 
 /**
- * Comune: codice catastale, nome e codici di provincia e regione.
+ * Comune: codice catastale, nome e codice della provincia.
  */
 public class ComuniBean {
 
 	private String codiceCatastale;
 	private String nome;
 	private String codiceProvincia;
-	private String codiceRegione;
 
 	public String getCodiceCatastale() {
 		return codiceCatastale;
@@ -33,14 +32,6 @@ public class ComuniBean {
 
 	public void setCodiceProvincia(String codiceProvincia) {
 		this.codiceProvincia = codiceProvincia;
-	}
-
-	public String getCodiceRegione() {
-		return codiceRegione;
-	}
-
-	public void setCodiceRegione(String codiceRegione) {
-		this.codiceRegione = codiceRegione;
 	}
 
 }

@@ -8,10 +8,6 @@ public class DiagnosticiBean {
 
 	private String mesg;
 
-	public String getMesg() {
-		return mesg;
-	}
-
 	public void setMesg(String mesg) {
 		this.mesg = mesg;
 	}

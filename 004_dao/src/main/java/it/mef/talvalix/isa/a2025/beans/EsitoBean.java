@@ -28,12 +28,4 @@ public class EsitoBean {
 		return esito;
 	}
 
-	public String getMessaggio() {
-		return messaggio;
-	}
-
-	public Object getDati() {
-		return dati;
-	}
-
 }

@@ -37,16 +37,8 @@ public class EsitoCheckCongruenzaBean {
 		this.codiceIsa = codiceIsa;
 	}
 
-	public List<String> getListaCodiciIsa() {
-		return listaCodiciIsa;
-	}
-
 	public void setListaCodiciIsa(List<String> listaCodiciIsa) {
 		this.listaCodiciIsa = listaCodiciIsa;
-	}
-
-	public String getCodiceCampoTipologiaReddito() {
-		return codiceCampoTipologiaReddito;
 	}
 
 	public void setCodiceCampoTipologiaReddito(String codiceCampoTipologiaReddito) {

@@ -109,10 +109,6 @@ public class PosizioniBean {
 		this.accettazionePropostaCPB = accettazionePropostaCPB;
 	}
 
-	public String getAnnoRif() {
-		return annoRif;
-	}
-
 	public void setAnnoRif(String annoRif) {
 		this.annoRif = annoRif;
 	}

@@ -16,7 +16,6 @@ public class Comuni2ComuniBeanConverter {
 			out.setCodiceCatastale(in.getCodiceCatastale());
 			out.setNome(in.getNome());
 			out.setCodiceProvincia(in.getProvincie() != null ? in.getProvincie().getCodice() : null);
-			out.setCodiceRegione(in.getCodiceRegione());
 			return out;
 		}
 		else
@@ -36,7 +35,6 @@ public class Comuni2ComuniBeanConverter {
 				provincie.setCodice(in.getCodiceProvincia());
 				out.setProvincie(provincie);
 			}
-			out.setCodiceRegione(in.getCodiceRegione());
 			return out;
 		}
 		else

@@ -14,10 +14,6 @@ public class ColumnConstraintContainer {
 		return gridColumnConstraintsContainer;
 	}
 
-	public void setGridColumnConstraintsContainer(List<GridColumnConstraintsContainer> gridColumnConstraintsContainer) {
-		this.gridColumnConstraintsContainer = gridColumnConstraintsContainer;
-	}
-
 	/**
 	 * @return il vincolo della colonna di indice dato.
 	 */

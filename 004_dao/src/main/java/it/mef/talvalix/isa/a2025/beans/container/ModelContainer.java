@@ -81,8 +81,4 @@ public class ModelContainer {
 		return valoriContainer;
 	}
 
-	public void setValoriContainer(ValoriContainer valoriContainer) {
-		this.valoriContainer = valoriContainer;
-	}
-
 }

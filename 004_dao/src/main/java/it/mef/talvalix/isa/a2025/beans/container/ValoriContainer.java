@@ -14,8 +14,4 @@ public class ValoriContainer {
 		return listaElementi;
 	}
 
-	public void setListaElementi(List<ElementoContainer> listaElementi) {
-		this.listaElementi = listaElementi;
-	}
-
 }

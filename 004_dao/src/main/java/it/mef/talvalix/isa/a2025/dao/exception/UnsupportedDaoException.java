@@ -7,10 +7,6 @@ public class UnsupportedDaoException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public UnsupportedDaoException(String message) {
-		super(message);
-	}
-
 	public UnsupportedDaoException(Throwable cause) {
 		super(cause);
 	}

@@ -29,9 +29,6 @@ public class Comuni implements Serializable {
 	@JoinColumn(name = "COD_PROVINCIA")
 	private Provincie provincie;
 
-	@Column(name = "COD_REGIONE")
-	private String codiceRegione;
-
 	public String getCodiceCatastale() {
 		return codiceCatastale;
 	}
@@ -54,13 +51,5 @@ public class Comuni implements Serializable {
 
 	public void setProvincie(Provincie provincie) {
 		this.provincie = provincie;
-	}
-
-	public String getCodiceRegione() {
-		return codiceRegione;
-	}
-
-	public void setCodiceRegione(String codiceRegione) {
-		this.codiceRegione = codiceRegione;
 	}
 }
