@@ -1,4 +1,4 @@
-package it.mef.talvalix.isa.a2025.dao.impl;
+package it.mef.talvalix.isa.a2025.services.impl;
 
 import it.mef.talvalix.isa.a2025.beans.ComuniBean;
 import it.mef.talvalix.isa.a2025.beans.ModelliDichiarazioniBean;
@@ -16,7 +16,6 @@ import it.mef.talvalix.isa.a2025.dao.client.ValoriAmmissibiliDao;
 import it.mef.talvalix.isa.a2025.dao.enums.DaoImplementationsEnum;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoFactory;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoManagerFactory;
-import it.mef.talvalix.isa.a2025.dao.factory.EntityManagerConfiguration;
 import it.mef.talvalix.isa.a2025.lib.costanti.Costanti;
 
 import java.io.File;
@@ -29,9 +28,7 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import org.json.simple.JSONArray;
@@ -40,14 +37,13 @@ import org.json.simple.parser.JSONParser;
 
 /**
  * Crea la base dati di riferimento (resdb), letta poi in sola lettura dal classpath, dalle tabelle
- * JSON /it/mef/talvalix/isa/a2025/json/ attraverso gli insert dei DAO. Gira durante la build.
+ * JSON /it/mef/talvalix/isa/a2025/json/ attraverso gli insert dei DAO. Gira durante la build. La base
+ * dati e' su file e creata alla prima connessione, come quella delle posizioni.
  */
-public class GeneratoreResDb implements EntityManagerConfiguration {
-
-	private final String dbRootDirPath;
+public class GeneratoreResDb extends UserPosDbEntityManagerConfiguration {
 
 	private GeneratoreResDb(String dirClassi) {
-		dbRootDirPath = dirClassi + File.separator + Costanti.DB_ISA_ROOT_DIR_RES.replace('/', File.separatorChar);
+		super(dirClassi + File.separator + Costanti.DB_ISA_ROOT_DIR_RES.replace('/', File.separatorChar));
 	}
 
 	/**
@@ -90,7 +86,6 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 			bean.setCodiceCatastale((String) riga.get("COD_CATASTALE"));
 			bean.setNome((String) riga.get("NOME"));
 			bean.setCodiceProvincia((String) riga.get("COD_PROVINCIA"));
-			bean.setCodiceRegione((String) riga.get("COD_REGIONE"));
 			comuni.add(bean);
 		}
 		((ComuniDao) DaoFactory.getDao(ComuniDao.class, DaoImplementationsEnum.JPA, daoManager)).insert(comuni);
@@ -149,45 +144,8 @@ public class GeneratoreResDb implements EntityManagerConfiguration {
 	}
 
 	@Override
-	public char getDbPathSeparator() {
-		return File.separatorChar;
-	}
-
-	@Override
-	public String getDbRootDirPath() {
-		return dbRootDirPath;
-	}
-
-	@Override
-	public String getDbDirName() {
-		return Costanti.DB_ISA_DIR_NAME_RES;
-	}
-
-	@Override
 	public String getDbName() {
 		return Costanti.DB_ISA_NAME_RES;
-	}
-
-	@Override
-	public String getSubSubProtocol() {
-		return "";
-	}
-
-	@Override
-	public String getDbUrlEnd() {
-		return ";create=true";
-	}
-
-	@Override
-	public Map<String, String> getUlterioriProperty() {
-		Map<String, String> ulterioriProperty = new HashMap<String, String>();
-		ulterioriProperty.put("javax.persistence.schema-generation.database.action", "create");
-		return ulterioriProperty;
-	}
-
-	@Override
-	public boolean datasourcePooling() {
-		return true;
 	}
 
 }
