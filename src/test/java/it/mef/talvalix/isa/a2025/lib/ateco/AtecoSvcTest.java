@@ -5,8 +5,17 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloDichiarazione;
+import it.mef.talvalix.isa.a2025.lib.isa.modello.TipologiaReddito;
 
 public class AtecoSvcTest {
+
+	@Test
+	public void redditoDelModelloDichiarazione() {
+		assertEquals(TipologiaReddito.AUTONOMO, new ModelloDichiarazione("1.0").getTipoReddito());
+		assertEquals(TipologiaReddito.IMPRESA, new ModelloDichiarazione("02").getTipoReddito());
+		assertEquals("2", new ModelloDichiarazione(4).getTipoReddito().getStringaCodificata());
+		assertEquals(TipologiaReddito.DOPPPIO_REDDITO, TipologiaReddito.getTipologiaReddito(3));
+	}
 
 	@Test
 	public void tipologiaAtecoDelFileGrcpart() throws Exception {
