@@ -38,7 +38,8 @@ public class ASTFunctionStatement extends SimpleNode implements SASParserConstan
 		push(v);
 	}
 
-	private Object calcola(String f, List<Object> a) {
+	/** Valore della funzione f (nome SAS) dati i valori degli argomenti; anche per il parser dei controlli. */
+	public static Object calcola(String f, List<Object> a) {
 		switch (f) {
 		case "MIN": case "MAX": case "SUM": case "MEAN":
 			BigDecimal r = null;

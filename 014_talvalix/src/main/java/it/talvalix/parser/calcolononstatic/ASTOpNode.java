@@ -83,12 +83,12 @@ public class ASTOpNode extends SimpleNode implements SASParserConstants {
 		}
 	}
 
-	static BigDecimal logico(boolean b) {
+	public static BigDecimal logico(boolean b) {
 		return b ? BigDecimal.ONE : BigDecimal.ZERO;
 	}
 
 	/** x elevato a y: esatto con esponente intero non negativo, altrimenti in doppia precisione. */
-	static BigDecimal potenza(BigDecimal x, BigDecimal y) {
+	public static BigDecimal potenza(BigDecimal x, BigDecimal y) {
 		try {
 			return x.pow(y.intValueExact());
 		} catch (ArithmeticException e) {

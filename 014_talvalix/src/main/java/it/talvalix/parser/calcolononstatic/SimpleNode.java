@@ -93,7 +93,7 @@ class SimpleNode implements Node {
   }
 
   /** Scala delle divisioni e delle funzioni non intere (isaArrotondamentoCalcolo). */
-  static final int SCALA = Integer.parseInt(IsaConfigCache.getConfigProperties().getProperty("isaArrotondamentoCalcolo"));
+  public static final int SCALA = Integer.parseInt(IsaConfigCache.getConfigProperties().getProperty("isaArrotondamentoCalcolo"));
 
   /** Esegue il figlio i e ne restituisce il valore, riportando la pila com'era. */
   Object valore(int i) {
@@ -109,7 +109,7 @@ class SimpleNode implements Node {
   }
 
   /** Valore numerico (null se mancante o non numerico). */
-  static BigDecimal num(Object o) {
+  public static BigDecimal num(Object o) {
     if (o instanceof BigDecimal || o == null) {
       return (BigDecimal) o;
     }
@@ -121,13 +121,13 @@ class SimpleNode implements Node {
   }
 
   /** Vero se il valore non e' mancante, zero o vuoto. */
-  static boolean vero(Object o) {
+  public static boolean vero(Object o) {
     BigDecimal n = num(o);
     return n != null ? n.signum() != 0 : o != null && o.toString().trim().length() > 0;
   }
 
   /** Confronto alla SAS: il mancante precede ogni valore, i testi ignorano gli spazi finali. */
-  static int confronta(Object a, Object b) {
+  public static int confronta(Object a, Object b) {
     if (a == null || b == null) {
       return a == b ? 0 : a == null ? -1 : 1;
     }

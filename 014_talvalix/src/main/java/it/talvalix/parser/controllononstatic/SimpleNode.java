@@ -2,8 +2,14 @@
 /* JavaCCOptions:MULTI=false,NODE_USES_PARSER=true,VISITOR=false,TRACK_TOKENS=false,NODE_PREFIX=AST,NODE_EXTENDS=,NODE_FACTORY=SASControllerParser,SUPPORT_CLASS_VISIBILITY_PUBLIC=true */
 package it.talvalix.parser.controllononstatic;
 
-import it.talvalix.isa.calcolo.util.BigFunctions;
-import it.talvalix.isa.calcolo.util.IsaConfigCache;
+import static it.talvalix.parser.calcolononstatic.ASTOpNode.logico;
+import static it.talvalix.parser.calcolononstatic.ASTOpNode.potenza;
+import static it.talvalix.parser.calcolononstatic.SimpleNode.SCALA;
+import static it.talvalix.parser.calcolononstatic.SimpleNode.confronta;
+import static it.talvalix.parser.calcolononstatic.SimpleNode.num;
+import static it.talvalix.parser.calcolononstatic.SimpleNode.vero;
+
+import it.talvalix.parser.calcolononstatic.ASTFunctionStatement;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -148,45 +154,10 @@ class SimpleNode implements Node, SASControllerParserTreeConstants, SASControlle
       return logico(confronta(a.get(0), a.get(1)) <= 0);
     case JJTGENODE:
       return logico(confronta(a.get(0), a.get(1)) >= 0);
-    case JJTMINSTATEMENT: case JJTMAXSTATEMENT: case JJTSUMSTATEMENT: case JJTMEANSTATEMENT:
-      BigDecimal r = null;
-      int n = 0;
-      for (Object e : a) {
-        BigDecimal x = num(e);
-        if (x != null) {
-          n++;
-          r = r == null ? x : id == JJTMINSTATEMENT ? r.min(x) : id == JJTMAXSTATEMENT ? r.max(x) : r.add(x);
-        }
-      }
-      return id == JJTMEANSTATEMENT && r != null ? r.divide(new BigDecimal(n), SCALA, RoundingMode.HALF_UP) : r;
-    case JJTCOALESCESTATEMENT:
-      for (Object e : a) {
-        if (num(e) != null) {
-          return num(e);
-        }
-      }
-      return null;
-    case JJTCOALESCECSTATEMENT:
-      for (Object e : a) {
-        if (e != null && testo(e).trim().length() > 0) {
-          return testo(e);
-        }
-      }
-      return null;
-    case JJTIFNSTATEMENT: case JJTIFCSTATEMENT:
-      return vero(a.get(0)) ? a.get(1) : a.get(0) == null && a.size() > 3 ? a.get(3) : a.get(2);
-    case JJTUPCASESTATEMENT:
-      return a.get(0) == null ? null : testo(a.get(0)).toUpperCase();
-    case JJTLENGTHSTATEMENT:
-      return a.get(0) == null ? null : new BigDecimal(Math.max(1, testo(a.get(0)).stripTrailing().length()));
-    case JJTSUBSTRSTATEMENT: case JJTSUBSTRNSTATEMENT: case JJTSUBSTRINGSTATEMENT:
-      String s = testo(a.get(0));
-      if (s == null || num(a.get(1)) == null) {
-        return null;
-      }
-      int da = Math.min(Math.max(num(a.get(1)).intValue() - 1, 0), s.length());
-      int fine = a.size() > 2 ? num(a.get(1)).intValue() - 1 + num(a.get(2)).intValue() : s.length();
-      return s.substring(da, Math.max(da, Math.min(fine, s.length())));
+    }
+    String nome = jjtNodeName[id];
+    if (nome.endsWith("Statement")) {
+      return ASTFunctionStatement.calcola(nome.replace("Statement", "").toUpperCase(), a);
     }
     BigDecimal x = num(a.get(0));
     BigDecimal y = a.size() > 1 ? num(a.get(1)) : BigDecimal.ONE;
@@ -196,41 +167,22 @@ class SimpleNode implements Node, SASControllerParserTreeConstants, SASControlle
     switch (id) {
     case JJTADDNODE:
       return x.add(y);
-    case JJTSUBTRACTNODE: case JJTSUBTRACTSTATEMENT:
+    case JJTSUBTRACTNODE:
       return x.subtract(y);
     case JJTMULNODE:
       return x.multiply(y);
-    case JJTDIVNODE: case JJTDIVIDESTATEMENT:
+    case JJTDIVNODE:
       return y.signum() == 0 ? null : x.divide(y, SCALA, RoundingMode.HALF_UP);
     case JJTMODNODE:
       return y.signum() == 0 ? null : x.remainder(y);
-    case JJTPOWNODE: case JJTPOWERSTATEMENT:
-      try {
-        return x.pow(y.intValueExact());
-      } catch (ArithmeticException e) {
-        return new BigDecimal(Math.pow(x.doubleValue(), y.doubleValue())).setScale(SCALA, RoundingMode.HALF_UP);
-      }
-    case JJTSIGNUMNODENEG: case JJTNEGATESTATEMENT:
+    case JJTPOWNODE:
+      return potenza(x, y);
+    case JJTSIGNUMNODENEG:
       return x.negate();
-    case JJTROUNDSTATEMENT:
-      return x.divide(y, 0, RoundingMode.HALF_UP).multiply(y);
-    case JJTINTSTATEMENT:
-      return x.setScale(0, RoundingMode.DOWN);
-    case JJTABSSTATEMENT:
-      return x.abs();
-    case JJTEXPSTATEMENT:
-      return BigFunctions.exp(x, SCALA);
-    case JJTLOGSTATEMENT:
-      return new BigDecimal(Math.log(x.doubleValue())).setScale(SCALA, RoundingMode.HALF_UP);
-    case JJTLOG10STATEMENT:
-      return new BigDecimal(Math.log10(x.doubleValue())).setScale(SCALA, RoundingMode.HALF_UP);
     default:
       return x;
     }
   }
-
-  /** Scala delle divisioni e delle funzioni non intere (isaArrotondamentoCalcolo). */
-  static final int SCALA = Integer.parseInt(IsaConfigCache.getConfigProperties().getProperty("isaArrotondamentoCalcolo"));
 
   /** Costante: numero (BigDecimal), testo tra apici o virgolette, oppure OBJISA[CHIAVE], [0,1], /file.ext cosi' come sono. */
   void setValore(Token t) {
@@ -260,44 +212,6 @@ class SimpleNode implements Node, SASControllerParserTreeConstants, SASControlle
     Object v = parser.top > t ? parser.stack[parser.top] : null;
     parser.top = t;
     return v;
-  }
-
-  /** Valore numerico (null se mancante o non numerico). */
-  static BigDecimal num(Object o) {
-    if (o instanceof BigDecimal || o == null) {
-      return (BigDecimal) o;
-    }
-    try {
-      return new BigDecimal(o.toString().trim());
-    } catch (NumberFormatException e) {
-      return null;
-    }
-  }
-
-  /** Vero se il valore non e' mancante, zero o vuoto. */
-  static boolean vero(Object o) {
-    BigDecimal n = num(o);
-    return n != null ? n.signum() != 0 : o != null && o.toString().trim().length() > 0;
-  }
-
-  static BigDecimal logico(boolean b) {
-    return b ? BigDecimal.ONE : BigDecimal.ZERO;
-  }
-
-  /** Confronto alla SAS: il mancante precede ogni valore, i testi ignorano gli spazi finali. */
-  static int confronta(Object a, Object b) {
-    if (a == null || b == null) {
-      return a == b ? 0 : a == null ? -1 : 1;
-    }
-    BigDecimal x = num(a), y = num(b);
-    if (x != null && y != null) {
-      return x.compareTo(y);
-    }
-    return a.toString().stripTrailing().compareTo(b.toString().stripTrailing());
-  }
-
-  private static String testo(Object o) {
-    return o instanceof BigDecimal ? ((BigDecimal) o).toPlainString() : o == null ? null : o.toString();
   }
 }
 
