@@ -2,13 +2,16 @@ package it.talvalix.isa.calcolo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import it.talvalix.isa.calcolo.util.ISAUtilitiesParser;
 import it.talvalix.isa.calcolo.util.IsaContext;
+import it.talvalix.isa.factory.IsaIstruzioniFactory;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -46,6 +49,16 @@ public class CalcoloAnnoCorrenteEsitoTest {
 		assertEquals(0, new BigDecimal(15300).compareTo((BigDecimal) v.get("REDDITO_CP_FASE5_2025")));
 		assertEquals(0, new BigDecimal(35000).compareTo((BigDecimal) v.get("VAL_PRODUZIONE_FASE5_2024")));
 		assertNull(v.get("REDDITO_DICH"));
+	}
+
+	@Test
+	public void istruzioniAutonomoDallaSpecifica() throws Exception {
+		List<Istruzione> istruzioni = IsaIstruzioniFactory.getInstance().getlistaIstruzioni("ZG99U", 2024, 2, 1);
+		assertEquals("RICAVI_DICH=COALESCE(H0100101, 0);", istruzioni.get(0).getFormula());
+		assertTrue(istruzioni.get(3).getFormula().startsWith("COEFF_RIC=UTIL(matchingValore,"));
+		assertEquals("VA_DICH", istruzioni.get(5).getVariabile());
+		assertEquals("IND_ANO_COSTI=IFN(COSTI_DICH > RICAVI_DICH, 1, 10);",
+				IsaIstruzioniFactory.getInstance().getlistaIstruzioni("ZG99U", 2024, 2, 3).get(1).getFormula());
 	}
 
 	@Test
