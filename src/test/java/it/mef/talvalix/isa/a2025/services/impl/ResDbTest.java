@@ -9,12 +9,18 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import it.mef.talvalix.isa.a2025.beans.ComuniBean;
 import it.mef.talvalix.isa.a2025.beans.ModelliDichiarazioniBean;
 import it.mef.talvalix.isa.a2025.beans.ModelliIsaBean;
+import it.mef.talvalix.isa.a2025.beans.ProvincieBean;
+import it.mef.talvalix.isa.a2025.beans.RegioniBean;
 import it.mef.talvalix.isa.a2025.beans.ValoriAmmissibiliBean;
+import it.mef.talvalix.isa.a2025.dao.client.ComuniDao;
 import it.mef.talvalix.isa.a2025.dao.client.DaoManager;
 import it.mef.talvalix.isa.a2025.dao.client.ModelliDichiarazioniDao;
 import it.mef.talvalix.isa.a2025.dao.client.ModelliIsaDao;
+import it.mef.talvalix.isa.a2025.dao.client.ProvincieDao;
+import it.mef.talvalix.isa.a2025.dao.client.RegioniDao;
 import it.mef.talvalix.isa.a2025.dao.client.ValoriAmmissibiliDao;
 import it.mef.talvalix.isa.a2025.dao.enums.DaoImplementationsEnum;
 import it.mef.talvalix.isa.a2025.dao.factory.DaoFactory;
@@ -33,6 +39,28 @@ public class ResDbTest {
 
 	private static Object dao(Class<?> classe) throws Exception {
 		return DaoFactory.getDao(classe, DaoImplementationsEnum.JPA, daoManager);
+	}
+
+	@Test
+	public void comunePerCodiceCatastale() throws Exception {
+		ComuniBean comune = ((ComuniDao) dao(ComuniDao.class)).findByCodCatastale("H501");
+		assertEquals("Roma", comune.getNome());
+		assertEquals("058", comune.getCodiceProvincia());
+	}
+
+	@Test
+	public void provinciaConIComuni() throws Exception {
+		ProvincieBean provincia = ((ProvincieDao) dao(ProvincieDao.class)).findByCodiceFull("060");
+		assertEquals("Frosinone", provincia.getNome());
+		assertEquals(2, provincia.getListaComuni().size());
+		assertEquals("060", provincia.getListaComuni().get(0).getCodiceProvincia());
+	}
+
+	@Test
+	public void regioniPerNome() throws Exception {
+		List<RegioniBean> regioni = ((RegioniDao) dao(RegioniDao.class)).getLista("nome");
+		assertEquals("Lazio", regioni.get(0).getNome());
+		assertEquals(3, regioni.size());
 	}
 
 	@Test
