@@ -81,9 +81,9 @@ public class PosizioniDaoTest {
 
 	@Test
 	public void prossimoNumeroDocumento() {
-		assertEquals(1, posizioni.getNextNumeroDocumento(posizione("BNCLGU70B02F205X", 0, null)));
-		posizioni.save(posizione("BNCLGU70B02F205X", 1, false));
-		assertEquals(2, posizioni.getNextNumeroDocumento(posizione("BNCLGU70B02F205X", 0, null)));
+		assertEquals(1, posizioni.getNextNumeroDocumento(posizione("TSTDAO00A01H501X", 0, null)));
+		posizioni.save(posizione("TSTDAO00A01H501X", 1, false));
+		assertEquals(2, posizioni.getNextNumeroDocumento(posizione("TSTDAO00A01H501X", 0, null)));
 	}
 
 	@Test
@@ -104,8 +104,8 @@ public class PosizioniDaoTest {
 
 	@Test
 	public void revocaEliminata() {
-		revoche.save(revoca("BNCLGU70B02F205X", 1));
-		revoche.deletePosizione(revoca("BNCLGU70B02F205X", 1));
-		assertNull(revoche.findByChiave(revoca("BNCLGU70B02F205X", 1)));
+		revoche.save(revoca("TSTDAO00A01H501X", 1));
+		revoche.deletePosizione(revoca("TSTDAO00A01H501X", 1));
+		assertNull(revoche.findByChiave(revoca("TSTDAO00A01H501X", 1)));
 	}
 }
