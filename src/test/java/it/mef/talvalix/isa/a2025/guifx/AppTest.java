@@ -12,6 +12,9 @@ import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
 import it.mef.talvalix.isa.a2025.services.PosizioniService;
 import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.cpb.revoca.PosizioniRevocaCpbService;
@@ -65,17 +68,40 @@ public class AppTest {
 	public void fileTelematicoDallaPagina() throws Exception {
 		Assume.assumeTrue("no xdotool", new File("/usr/bin/xdotool").exists());
 		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		// xdotool answers the save dialog with a file under target
 		File file = new File(Files.createTempDirectory(Paths.get("target"), "tel").toFile(), "trasferito.txt");
-		Process risposta = new ProcessBuilder("bash", "-c", "w=$(xdotool search --sync --name 'Scegli dove salvare' | head -1); sleep 1;"
-				+ " xdotool windowfocus --sync $w key --window $w ctrl+a type --window $w '" + file.getAbsolutePath() + "';"
-				+ " xdotool key --window $w Return").start();
+		Process risposta = rispondi(file);
 		assertEquals("OK", attendi(NUOVA + " vm.salva(); vm.posizioni.forEach(function (p) { p.sel = p.numeroDocumento == vm.dich.numeroDocumento; });"
 				+ " vm.trasferisci(); vm.messaggio"));
 		risposta.waitFor();
 		String tracciato = new String(Files.readAllBytes(file.toPath()));
 		assertTrue(tracciato, tracciato.startsWith("PRSSMRA80A01H501U") && tracciato.contains("F0100101000000000000060000")
 				&& tracciato.contains("IFU00101000000000000000003"));
+	}
+
+	@Test(timeout = 120000)
+	public void stampaDallaPaginaConLaPropostaCpb() throws Exception {
+		Assume.assumeTrue("no xdotool", new File("/usr/bin/xdotool").exists());
+		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
+		File file = new File(Files.createTempDirectory(Paths.get("target"), "pdf").toFile(), "stampa.pdf");
+		Process risposta = rispondi(file);
+		assertEquals("OK: Stampa eseguita, il file pdf è stato creato nella cartella indicata.", attendi(NUOVA
+				+ " angular.extend(vm.dich, { P0000001: 'ZG99U', P0000002: '999901', P0000003: 1, P0100101: 1, P0100201: 1, P0101001: 1 });"
+				+ " vm.stampa(); vm.messaggio"));
+		risposta.waitFor();
+		// the window still answers once the PDF is handed to the viewer
+		assertEquals(15300.0, ((Number) attendi("angular.element(document.body).controller().dich.P0100701")).doubleValue(), 0);
+		PdfReader reader = new PdfReader(file.getPath());
+		String testo = new PdfTextExtractor(reader).getTextFromPage(1);
+		assertTrue(testo, testo.matches("(?s).*P06 Reddito proposto[^\\n]* 15\\.000\\n.*P07 [^\\n]* 15\\.300\\n.*"));
+	}
+
+	/**
+	 * Has xdotool answer the next save dialog with the file.
+	 */
+	private static Process rispondi(File file) throws Exception {
+		return new ProcessBuilder("bash", "-c", "w=$(xdotool search --sync --name 'Scegli dove salvare' | head -1); sleep 1;"
+				+ " xdotool windowfocus --sync $w key --window $w ctrl+a type --window $w '" + file.getAbsolutePath() + "';"
+				+ " xdotool key --window $w Return").start();
 	}
 
 	/**

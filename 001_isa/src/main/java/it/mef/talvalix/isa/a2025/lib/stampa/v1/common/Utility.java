@@ -45,10 +45,19 @@ public class Utility {
 	}
 
 	/**
-	 * exec: apre il file indicato con il programma predefinito del sistema.
+	 * exec: apre il file indicato con il programma predefinito del sistema, in un thread a parte:
+	 * ritorna subito, che un visualizzatore ci sia o no.
 	 */
-	public void exec(String path) throws IOException {
-		Desktop.getDesktop().open(new File(path));
+	public void exec(String path) {
+		Thread apertura = new Thread(() -> {
+			try {
+				Desktop.getDesktop().open(new File(path));
+			} catch (IOException | RuntimeException e) {
+				// nessun visualizzatore: il pdf resta nella cartella scelta
+			}
+		});
+		apertura.setDaemon(true);
+		apertura.start();
 	}
 
 	/**
