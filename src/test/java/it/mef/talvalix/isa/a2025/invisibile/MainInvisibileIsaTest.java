@@ -14,6 +14,7 @@ import it.mef.talvalix.isa.a2025.services.PosizioniService;
 import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.MapperPQR;
 import it.mef.talvalix.isa.a2025.services.ae.elaborazione.records.pqr.SchedarioPQR;
+import it.mef.talvalix.isa.a2025.services.impl.UserPosDbEntityManagerConfiguration;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Each option of the batch program run through its main on the example input of the README. */
@@ -38,8 +40,14 @@ public class MainInvisibileIsaTest {
 	private final Path dir;
 
 	public MainInvisibileIsaTest() throws Exception {
-		Files.createDirectories(Paths.get("target"));
 		dir = Files.createTempDirectory(Paths.get("target"), "invisibile");
+	}
+
+	@BeforeClass
+	public static void posizioniSottoTarget() throws Exception {
+		// the positions database under target, before -memorizza asks the factory for the default one
+		ServiceFactory.getServiceManaged(PosizioniService.class,
+				new UserPosDbEntityManagerConfiguration(Files.createTempDirectory(Paths.get("target"), "pos").toString()));
 	}
 
 	private String file(String nome) {
@@ -63,9 +71,12 @@ public class MainInvisibileIsaTest {
 		return leggi(file("report.txt"));
 	}
 
-	/** The example with its text replaced, written as a new input file. */
-	private String variante(String vecchio, String nuovo) throws Exception {
-		String testo = leggi(ESEMPIO.toString()).replace(vecchio, nuovo);
+	/** The example with its texts replaced (old, new, ...), written as a new input file. */
+	private String variante(String... sostituzioni) throws Exception {
+		String testo = leggi(ESEMPIO.toString());
+		for (int i = 0; i < sostituzioni.length; i += 2) {
+			testo = testo.replace(sostituzioni[i], sostituzioni[i + 1]);
+		}
 		Files.write(Paths.get(file("input.txt")), testo.getBytes(StandardCharsets.UTF_8));
 		return file("input.txt");
 	}
@@ -95,16 +106,25 @@ public class MainInvisibileIsaTest {
 
 	@Test
 	public void esitoScriveAncheLXmlDellEsito() throws Exception {
-		String report = esegui("-esito", ESEMPIO.toString(), "out.txt", "esito.xml");
-		assertTrue(report, report.contains("Esito xml Isa generato."));
-		String xml = leggi(file("esito.xml"));
-		assertTrue(xml, xml.matches("(?s).*<codice>IIISAAFF</codice>\\s*<nome>[^<]*</nome>\\s*<punteggio>9\\.0+</punteggio>.*"));
+		// the example, then the same figures in quadro H of an autonomo declaration
+		String autonomo = leggi(variante("9999012025  02", "9999012025  01", "F0100101000000000000060000", "H0100101000000000000100000",
+				"F0100201", "H0100201", "F0100301", "H0100301"));
+		Files.write(Paths.get(file("input.txt")), (leggi(ESEMPIO.toString()) + autonomo).getBytes(StandardCharsets.UTF_8));
+		String report = esegui("-esito", file("input.txt"), "out.txt", "esito.xml");
+		assertEquals(report, 2, report.split("Esito xml Isa generato.", -1).length - 1);
+		String[] xml = leggi(file("esito.xml")).split("<\\?xml");
+		String indice = "(?s).*<codice>IIISAAFF</codice>\\s*<nome>[^<]*</nome>\\s*<punteggio>%s\\.0+</punteggio>.*";
+		assertTrue(xml[1], xml[1].matches(String.format(indice, "9")));
+		assertTrue(xml[1], xml[1].contains("<testo>I ricavi dichiarati sono inferiori ai ricavi stimati di 75000 euro</testo>"));
+		assertTrue(xml[2], xml[2].matches(String.format(indice, "10")) && xml[2].contains("<testo></testo>"));
 	}
 
 	/** The JSON of the stored positions of the sample declarant. */
 	private static List<String> posizioniCampione() throws Exception {
 		List<String> lista = new ArrayList<String>();
-		for (PosizioniBean posizione : ((PosizioniService) ServiceFactory.getServiceManaged(PosizioniService.class)).findAllPosizioni()) {
+		List<PosizioniBean> tutte = ((PosizioniService) ServiceFactory.getServiceManaged(PosizioniService.class)).findAllPosizioni();
+		// null when the table is empty
+		for (PosizioniBean posizione : tutte == null ? new ArrayList<PosizioniBean>() : tutte) {
 			if ("RSSMRA80A01H501U".equals(posizione.getCodiceFiscale()) && posizione.getJsonPosizione() != null) {
 				lista.add(new String(posizione.getJsonPosizione(), StandardCharsets.UTF_8));
 			}

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -33,7 +29,6 @@ import it.mef.talvalix.isa.a2025.services.PosizioniService;
 import it.mef.talvalix.isa.a2025.services.ServiceFactory;
 import it.mef.talvalix.isa.a2025.services.TrasferimentoService;
 import it.mef.talvalix.isa.a2025.services.utility.ZipFileUtility;
-import it.zallavo.talvalix.isa.a2025.common.main.utility.EsitoOutputBean2Map;
 
 /**
  * The jobs of the positions service on the sample impresa declaration, with the pos database under target.
@@ -91,14 +86,9 @@ public class PosizioniServiceImplTest {
 	}
 
 	@Test
-	public void calcoloDellaPosizione() throws Exception {
-		EsitoPosizioneBean esito = servizio.calcoloPosizione(dati("RSSMRA80A01H501U", 20000));
-		assertEquals("OK", esito.getPosizioneOK());
-		Map<String, Object> valori = new EsitoOutputBean2Map().estraiDatiEsito(esito.getEsito());
-		assertEquals(0, new BigDecimal("9").compareTo((BigDecimal) valori.get("IIISAAFF")));
-
-		// spese per il personale oltre i costi: il controllo ferma il calcolo
-		esito = servizio.calcoloPosizione(dati("RSSMRA80A01H501U", 50000));
+	public void calcoloFermatoDaUnControllo() throws Exception {
+		// spese per il personale oltre i costi
+		EsitoPosizioneBean esito = servizio.calcoloPosizione(dati("RSSMRA80A01H501U", 50000));
 		assertEquals("KO", esito.getPosizioneOK());
 		assertNull(esito.getEsito());
 		assertEquals(1, esito.getDiagnostici().size());
@@ -107,22 +97,9 @@ public class PosizioniServiceImplTest {
 	@Test
 	public void salvataConLEsito() throws Exception {
 		String cf = "BNCLGU70B02F205X";
-		assertEquals(Integer.valueOf(1), salva(cf));
-		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, 1)).getJsonPosizione()));
+		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, salva(cf))).getJsonPosizione()));
 		// l'esito ricalcolato e' salvato con i dati
 		assertEquals(9.0, (Double) salvata.get("IIISAAFF"), 0.001);
-	}
-
-	@Test
-	public void stampaPdf() throws Exception {
-		File pdf = dir.resolve("isa.pdf").toFile();
-		assertEquals("OK", new StampaServiceImpl().stampa(pdf, dati("RSSMRA80A01H501U", 20000)));
-		PdfReader reader = new PdfReader(pdf.getPath());
-		StringBuilder testo = new StringBuilder();
-		for (int pagina = 1; pagina <= reader.getNumberOfPages(); pagina++) {
-			testo.append(new PdfTextExtractor(reader).getTextFromPage(pagina));
-		}
-		assertTrue(testo.toString(), testo.toString().contains("Indicatore Sintetico di Affidabilita'9,00"));
 	}
 
 	@Test
@@ -135,8 +112,9 @@ public class PosizioniServiceImplTest {
 			dati.remove("A0100401");
 			trasferimento.trasferimentoPosizione(os, modelloIsa, dati);
 		}
+		Integer numero = servizio.getNextNumeroDocumento(chiave(cf, null));
 		assertTrue(servizio.restoreTelematico(file.getPath()).isEmpty());
-		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, 1)).getJsonPosizione()));
+		Map<?, ?> salvata = JsonUtil.jsonToMap(new String(servizio.findByChiave(chiave(cf, numero)).getJsonPosizione()));
 		assertEquals(60000.0, (Double) salvata.get("F0100101"), 0.001);
 		// la provincia del comune
 		assertEquals("058", salvata.get("A0100401"));

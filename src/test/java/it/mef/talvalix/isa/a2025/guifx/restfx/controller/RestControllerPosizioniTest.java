@@ -48,18 +48,18 @@ public class RestControllerPosizioniTest {
 	public void salvataAppertaCercataEliminata() throws Exception {
 		String cf = "GLLPLA60A01F205Z";
 		Map<String, Object> dich = nuova(cf);
-		assertEquals(1, dich.get("numeroDocumento"));
+		int numero = (Integer) dich.get("numeroDocumento");
 		dich.put("F0100101", "60000");
 		dich.put("P0101001", 1);
 		Map<?, ?> esito = JsonUtil.jsonToMap(rest.insertPosizione(JsonUtil.objToJson(dich)));
 		assertEquals("OK", esito.get("esito"));
 		assertEquals("1", ((Map<?, ?>) esito.get("dati")).get("tipoReddito"));
-		assertEquals("2", rest.getNextNumeroDocumento(cf, "1", "999901", "ZG99U"));
+		assertEquals(String.valueOf(numero + 1), rest.getNextNumeroDocumento(cf, "1", "999901", "ZG99U"));
 
 		assertTrue(rest.searchPosizioni(cf, null, null).contains("\"codiceFiscale\":\"" + cf + "\""));
 		assertTrue(rest.searchPosizioniCpbAccettato(cf, null, null).contains("\"accettazionePropostaCPB\":true"));
-		assertTrue(rest.getPosizione(1, cf, "1", "999901", "ZG99U").contains("\"F0100101\":\"60000\""));
-		assertEquals("{\"esito\":\"OK\",\"messaggio\":\"Eliminazione effettuata.\"}", rest.deletePosizione(1, cf, "1", "999901", "ZG99U"));
+		assertTrue(rest.getPosizione(numero, cf, "1", "999901", "ZG99U").contains("\"F0100101\":\"60000\""));
+		assertEquals("{\"esito\":\"OK\",\"messaggio\":\"Eliminazione effettuata.\"}", rest.deletePosizione(numero, cf, "1", "999901", "ZG99U"));
 		assertEquals("[]", rest.searchPosizioni(cf, null, null));
 		assertEquals("KO", JsonUtil.jsonToMap(rest.insertPosizione("")).get("esito"));
 	}
@@ -86,9 +86,9 @@ public class RestControllerPosizioniTest {
 		assertEquals("{\"esito\":\"OK\"}", rest.restoreTelematico("008_invisibile/esempi/ZG99U_impresa.txt"));
 
 		String cf = "NRELSN85T41H501K";
-		String posizione = file("posizione.txt", JsonUtil.objToJson(nuova(cf)));
-		assertEquals("{\"esito\":\"OK\"}", rest.restorePosizione(posizione));
-		assertTrue(rest.searchPosizioni(cf, null, null).contains("\"numeroDocumento\":1"));
+		Map<String, Object> dich = nuova(cf);
+		assertEquals("{\"esito\":\"OK\"}", rest.restorePosizione(file("posizione.txt", JsonUtil.objToJson(dich))));
+		assertTrue(rest.searchPosizioni(cf, null, null).contains("\"numeroDocumento\":" + dich.get("numeroDocumento")));
 
 		assertEquals("KO", JsonUtil.jsonToMap(rest.uploadPrecalcolati("")).get("esito"));
 		String riga = "{\"CHICFDIC\":\"" + cf + "\",\"CHICOMOD\":\"ZG99U\",\"CHIMODIC\":2,\"CHIANNOM\":%d,\"Y0100101\":\"999901\",\"IFU00101\":1,\"IDF00101\":%s}\n";

@@ -37,13 +37,13 @@ public class RestControllerRevocaCpbTest {
 		Map<?, ?> esito = JsonUtil.jsonToMap(posizioni.insertPosizione(JsonUtil.objToJson(dich)));
 		assertEquals("OK", esito.get("esito"));
 		Map<?, ?> chiave = (Map<?, ?>) esito.get("dati");
-		assertEquals(1.0, chiave.get("numeroDocumento"));
+		int numero = ((Number) chiave.get("numeroDocumento")).intValue();
 		assertEquals("2", chiave.get("tipoReddito"));
 
-		assertTrue(posizioni.searchPosizioni(CF, null).contains("\"numeroDocumento\":1"));
-		String aperta = posizioni.getPosizione(CF, 1, "2", "999901", "ZG99U");
-		assertTrue(aperta, aperta.contains("\"P0000001\":\"ZG99U\"") && aperta.contains("\"numeroDocumento\":\"1\""));
-		assertEquals("OK", JsonUtil.jsonToMap(posizioni.deletePosizione(1, CF, "2", "999901", "ZG99U")).get("esito"));
+		assertTrue(posizioni.searchPosizioni(CF, null).contains("\"numeroDocumento\":" + numero));
+		String aperta = posizioni.getPosizione(CF, numero, "2", "999901", "ZG99U");
+		assertTrue(aperta, aperta.contains("\"P0000001\":\"ZG99U\"") && aperta.contains("\"numeroDocumento\":\"" + numero + "\""));
+		assertEquals("OK", JsonUtil.jsonToMap(posizioni.deletePosizione(numero, CF, "2", "999901", "ZG99U")).get("esito"));
 		assertEquals("[]", posizioni.searchPosizioni(CF, null));
 	}
 }
