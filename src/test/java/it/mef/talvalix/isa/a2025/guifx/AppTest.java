@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 
 import org.junit.Assume;
@@ -40,6 +41,10 @@ public class AppTest {
 			+ " vm.md = 2; vm.caricaCodiciAttivita(); vm.ca = '999901'; vm.cf = 'RSSMRA80A01H501U'; vm.verifica(); vm.nuova();"
 			+ " vm.dich.F0100101 = '60000'; vm.dich.F0100201 = '40000'; vm.dich.F0100301 = '20000';";
 
+	/** xdotool, on the PATH, answers the save dialogs. */
+	private static final boolean XDOTOOL = Arrays.stream(System.getenv("PATH").split(File.pathSeparator))
+			.anyMatch(cartella -> new File(cartella, "xdotool").canExecute());
+
 	@BeforeClass
 	public static void avvia() throws Exception {
 		Assume.assumeTrue("no display", System.getenv("DISPLAY") != null);
@@ -66,7 +71,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void fileTelematicoDallaPagina() throws Exception {
-		Assume.assumeTrue("no xdotool", new File("/usr/bin/xdotool").exists());
+		Assume.assumeTrue("no xdotool", XDOTOOL);
 		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
 		File file = new File(Files.createTempDirectory(Paths.get("target"), "tel").toFile(), "trasferito.txt");
 		Process risposta = rispondi(file);
@@ -80,7 +85,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void stampaDallaPaginaConLaPropostaCpb() throws Exception {
-		Assume.assumeTrue("no xdotool", new File("/usr/bin/xdotool").exists());
+		Assume.assumeTrue("no xdotool", XDOTOOL);
 		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
 		File file = new File(Files.createTempDirectory(Paths.get("target"), "pdf").toFile(), "stampa.pdf");
 		Process risposta = rispondi(file);
