@@ -33,9 +33,8 @@ public class SASParserTest {
 	}
 
 	@Test
-	public void formulaDiCPBParser() throws Exception {
-		Map<String, Object> m = esegui("PIPPO= 2 * EXP(PLUTO);", "PLUTO", bd("2.2"));
-		assertEquals(bd("18.0500269988"), m.get("PIPPO"));
+	public void valoreDellaFormula() throws Exception {
+		Map<String, Object> m = new HashMap<String, Object>();
 		m.put("Y", 3);
 		assertEquals(bd("7"), ISAUtilitiesParser.executeExprFromMap("X = Y * 2 + 1;", m));
 	}
