@@ -19,7 +19,6 @@ import it.mef.talvalix.isa.a2025.beans.container.TextareaContainer;
 import it.mef.talvalix.isa.a2025.beans.container.TextfieldContainer;
 import it.mef.talvalix.isa.a2025.beans.container.TitoloContainer;
 import it.mef.talvalix.isa.a2025.lib.isa.modello.TipologiaPrecalcolo;
-import it.mef.talvalix.isa.a2025.lib.xml.io.jaxbed.base.IsaXmlIO;
 import it.mef.talvalix.isa.lib.xml.modello.v1.AtecoType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.CellElementType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.CellType;
@@ -31,7 +30,6 @@ import it.mef.talvalix.isa.lib.xml.modello.v1.ElementoType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.FormType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.GridConstraintsType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.GridType;
-import it.mef.talvalix.isa.lib.xml.modello.v1.IncludeType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.LabelType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ModelCellType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ModelType;
@@ -47,15 +45,12 @@ import java.math.BigInteger;
 import javax.xml.bind.JAXBElement;
 
 /**
- * Converte il modello xml nei container da cui il motore grafico genera l'html: ogni voce
- * include o grid di un quadro diventa un GridContainer (gli include sono letti da IsaXmlIO).
+ * Converte il modello xml nei container da cui il motore grafico genera l'html: ogni grid di un
+ * quadro diventa un GridContainer (IsaXmlIO ha gia' messo le grid incluse al posto degli include).
  */
 public class ConverterModelloTypeToModelloContainer {
 
-	private IsaXmlIO isaXmlIO;
-
 	public ModelloContainer convert(String anno, TipologiaPrecalcolo tipoPrecalcolate, ModelloType modelloTag) throws Exception {
-		isaXmlIO = new IsaXmlIO();
 		ModelloContainer modelloContainer = new ModelloContainer();
 		modelloContainer.setNomeIsa(modelloTag.getNome());
 		modelloContainer.setTipoReddito(intero(modelloTag.getTipologiaReddito()));
@@ -76,13 +71,13 @@ public class ConverterModelloTypeToModelloContainer {
 
 		FormsContainer formsContainer = new FormsContainer();
 		for (FormType formTag : modelloTag.getForms().getForm()) {
-			formsContainer.getForm().add(convertForm(anno, formTag));
+			formsContainer.getForm().add(convertForm(formTag));
 		}
 		modelloContainer.setFormsContainer(formsContainer);
 		return modelloContainer;
 	}
 
-	private FormContainer convertForm(String anno, FormType formTag) throws Exception {
+	private FormContainer convertForm(FormType formTag) {
 		FormContainer formContainer = new FormContainer();
 		formContainer.setId(formTag.getId());
 		formContainer.setStyle(formTag.getStyle());
@@ -94,14 +89,8 @@ public class ConverterModelloTypeToModelloContainer {
 			titoloContainer.setTitolo(titoloTag.getTesto());
 			formContainer.getListTitolo().add(titoloContainer);
 		}
-		for (Object includeOrGrid : formTag.getIncludeOrGrid()) {
-			GridType gridTag;
-			if (includeOrGrid instanceof IncludeType) {
-				gridTag = (GridType) isaXmlIO.leggiInclude(anno, ((IncludeType) includeOrGrid).getUrl()).getValue();
-			} else {
-				gridTag = (GridType) includeOrGrid;
-			}
-			formContainer.getListGridContainer().add(convertGrid(gridTag));
+		for (Object gridTag : formTag.getIncludeOrGrid()) {
+			formContainer.getListGridContainer().add(convertGrid((GridType) gridTag));
 		}
 		return formContainer;
 	}
