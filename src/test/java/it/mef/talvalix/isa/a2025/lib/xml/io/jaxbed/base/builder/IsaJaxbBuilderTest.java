@@ -17,7 +17,7 @@ public class IsaJaxbBuilderTest {
 		ModelloIsa modelloIsa = new IsaJaxbBuilder("2025", "ZG99U").buildModelloIsa();
 
 		assertEquals("ZG99U", modelloIsa.getCodiceModello());
-		assertEquals("[QUADRO_A, QUADRO_F, QUADRO_H, QUADRO_P]", modelloIsa.getListaIdQuadri().toString());
+		assertEquals("[QUADRO_A, QUADRO_B, QUADRO_F, QUADRO_H, QUADRO_P]", modelloIsa.getListaIdQuadri().toString());
 		assertTrue(modelloIsa.getMappaListaCodiciCampoModelloPerReddito(TipologiaReddito.IMPRESA).contains("F0100101"));
 		assertFalse(modelloIsa.getMappaListaCodiciCampoModelloPerReddito(TipologiaReddito.IMPRESA).contains("H0100101"));
 		assertTrue(modelloIsa.getMappaListaCodiciCampoModelloPerReddito(TipologiaReddito.AUTONOMO).contains("A0100101"));
