@@ -77,9 +77,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void fileTelematicoDallaPagina() throws Exception {
-		Assume.assumeTrue("no xdotool", XDOTOOL);
-		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		File file = new File(Files.createTempDirectory(Paths.get("target"), "tel").toFile(), "trasferito.txt");
+		File file = dialogo("trasferito.txt");
 		Process risposta = rispondi(file);
 		assertEquals("OK", attendi(NUOVA + " vm.salva(); vm.posizioni.forEach(function (p) { p.sel = p.numeroDocumento == vm.dich.numeroDocumento; });"
 				+ " vm.trasferisci(); vm.messaggio"));
@@ -91,9 +89,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void stampaDallaPaginaConLaPropostaCpb() throws Exception {
-		Assume.assumeTrue("no xdotool", XDOTOOL);
-		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		File file = new File(Files.createTempDirectory(Paths.get("target"), "pdf").toFile(), "stampa.pdf");
+		File file = dialogo("stampa.pdf");
 		Process risposta = rispondi(file);
 		assertEquals("OK: Stampa eseguita, il file pdf è stato creato nella cartella indicata.", attendi(NUOVA + PROPOSTA
 				+ " vm.stampa(); vm.messaggio"));
@@ -115,9 +111,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void fileCpbSoloQuadroPDallaPagina() throws Exception {
-		Assume.assumeTrue("no xdotool", XDOTOOL);
-		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		File file = new File(Files.createTempDirectory(Paths.get("target"), "cpb").toFile(), "trasferito_cpb.txt");
+		File file = dialogo("trasferito_cpb.txt");
 		Process risposta = rispondi(file);
 		assertEquals("OK", attendi(soggetto("CPBMRA80A01H501C") + " vm.nuova();" + PROPOSTA + " vm.salva(); vm.trasferisciCpb(); vm.messaggio"));
 		risposta.waitFor();
@@ -129,9 +123,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void fileRevocaCpbDallaPagina() throws Exception {
-		Assume.assumeTrue("no xdotool", XDOTOOL);
-		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		File file = new File(Files.createTempDirectory(Paths.get("target"), "rev").toFile(), "trasferito_revoca_cpb.txt");
+		File file = dialogo("trasferito_revoca_cpb.txt");
 		Process risposta = rispondi(file);
 		assertEquals("OK", attendi(soggetto("RVCMRA80A01H501Q") + REVOCA + " vm.salva();"
 				+ " vm.revoche.forEach(function (p) { p.sel = p.numeroDocumento == vm.dich.numeroDocumento; }); vm.trasferisciRevoche(); vm.messaggio"));
@@ -143,9 +135,7 @@ public class AppTest {
 
 	@Test(timeout = 120000)
 	public void stampaRevocaDallaPagina() throws Exception {
-		Assume.assumeTrue("no xdotool", XDOTOOL);
-		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
-		File file = new File(Files.createTempDirectory(Paths.get("target"), "pdf").toFile(), "revoca.pdf");
+		File file = dialogo("revoca.pdf");
 		Process risposta = rispondi(file);
 		assertEquals("OK: Stampa eseguita, il file pdf è stato creato nella cartella indicata.", attendi(soggetto("RSSMRA80A01H501U")
 				+ REVOCA + " vm.stampa(); vm.messaggio"));
@@ -160,6 +150,16 @@ public class AppTest {
 	private static String soggetto(String cf) {
 		return "var vm = angular.element(document.body).controller(); vm.md = 2; vm.caricaCodiciAttivita(); vm.ca = '999901';"
 				+ " vm.cf = '" + cf + "'; vm.verifica();";
+	}
+
+	/**
+	 * The file, in a new folder under target, that a save dialog of the page will be answered with,
+	 * once the page is up; the test is skipped without xdotool.
+	 */
+	private static File dialogo(String nome) throws Exception {
+		Assume.assumeTrue("no xdotool", XDOTOOL);
+		attendi("window.restModelli && angular.element(document.body).controller().modelli ? 1 : null");
+		return new File(Files.createTempDirectory(Paths.get("target"), "dialogo").toFile(), nome);
 	}
 
 	/**
