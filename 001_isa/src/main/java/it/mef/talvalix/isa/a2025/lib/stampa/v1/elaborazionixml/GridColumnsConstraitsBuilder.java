@@ -63,8 +63,8 @@ public class GridColumnsConstraitsBuilder {
 		Vector<CellaMatriceConstraints> riga =  null ;
 		int numeroColonne = 0 ;
 		int numeroColonneTmp = 0  ;
-		// Column count is the highest end column of any row's last cell; an empty row vector makes
-		// determinaColonnaUltimoElemento throw.
+		// Column count is the highest end column of any row's last cell; an empty row vector counts
+		// as 0.
 		for (int i = 0; i < rows.length; i++) {
 			riga = rows[i];
 			numeroColonneTmp = determinaColonnaUltimoElemento(riga);
@@ -105,7 +105,9 @@ public class GridColumnsConstraitsBuilder {
 	 * Il massimo sul secondo elemento è =100 - sommatoria gli altri valori. 
 	 */
 	private void normalizzaSecondoElemento(float[] f ) {
-		// Needs at least two columns, otherwise indexes 0 or 1 are out of bounds.
+		// With fewer than two columns the sizes are kept as they are.
+		if (f.length < 2)
+			return ;
 		float[] outStandard = Arrays.copyOf(out, out.length) ;
 		outStandard[0] = 5 ;
 		int lunghezzaTotale =  5 ;
@@ -124,13 +126,15 @@ public class GridColumnsConstraitsBuilder {
 	private int determinaColonnaUltimoElemento(Vector<CellaMatriceConstraints> riga) {
 		int out = 0 ;
 		int numeroCellePresenti =  riga.size();
+		if (numeroCellePresenti==0)
+			return out ;
 		CellaMatriceConstraints ultimaCella =  riga.elementAt(numeroCellePresenti-1) ;
 		int colspanUC  = ultimaCella.getColspan() ;
 		int colonnaUltimaCella = ultimaCella.getColonna() ;
-		// A span of 1 counts as 0, so a single cell ends at its own column, but a span of n ends
-		// at column+n, one past the last column it covers: colonna 3 with colspan 2 gives 5.
-		if (colspanUC==1)
-			colspanUC = 0 ;
+		// A span of n counts as n-1, so a cell ends at the last column it covers: colonna 3 with
+		// colspan 2 gives 4.
+		if (colspanUC>=1)
+			colspanUC = colspanUC-1 ;
 		out =colspanUC+colonnaUltimaCella ;
 		return out ;
 	}
