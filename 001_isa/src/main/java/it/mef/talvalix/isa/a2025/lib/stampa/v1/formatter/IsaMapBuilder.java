@@ -408,9 +408,8 @@ private String gestioneSeparatoreDecimaleSuIDF(String valore){
 								// Only the first comma becomes a point, so "1,5" parses as 1.5.
 								String s = valoreCampo.replaceFirst(",", "."); 
 								d = Double.parseDouble(s);
-								// Built from a double, so the BigDecimal carries binary error: 0.1
-								// does not give exactly 0.1.
-								bigD = new BigDecimal(d);
+								// Built from the double's decimal form, so 0.1 gives exactly 0.1.
+								bigD = BigDecimal.valueOf(d);
 								mapMotore.put(codCampo, bigD);
 								mapMotore.put(codiceSose, bigD);
 					 		} catch (NumberFormatException nfe){
