@@ -388,9 +388,13 @@ public class InterpreteValore extends GestoreValoriStampa {
 
 
         if (lunghezzaCampoXml == null) {
-            // For Decimale the enum length is null, so a model Decimale without lunghezza fails
-            // with a NullPointerException when unboxed below.
+            // For Decimale the enum length is null, so a model Decimale without lunghezza keeps
+            // its untreated value.
             lunghezzaCampoXml = TipoModelConCablatura.getLength(formato);
+        }
+
+        if (lunghezzaCampoXml == null) {
+            return out;
         }
 
         // Shorter values are left as they are except for Decimale; CAP is never padded.
