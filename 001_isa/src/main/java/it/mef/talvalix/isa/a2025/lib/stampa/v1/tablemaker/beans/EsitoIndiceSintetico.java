@@ -135,6 +135,7 @@ public class EsitoIndiceSintetico extends ComponenteEsitoPdf {
 				    cc.inserisciRighetta(tableIndiceSintetico, coloreScuro, 0.5f);
 				    addRow(tableIndiceSintetico, CLASSE_FONT_12_BOLD_DX, codice, nome, punteggio, 1);
 				    
+				    String testoCorrente = "";
 				    // The list must be non-null; its fragments are joined with no separator.
 				    if (indicatoreAff.getTestoUlterioriComponenti().size() != 0) {
 				    	StringBuilder sb = new StringBuilder();
@@ -142,14 +143,14 @@ public class EsitoIndiceSintetico extends ComponenteEsitoPdf {
 				    		sb.append(s);
 				    	}
 				    	
-				    	testoUlterioriComp = sb.toString();
+				    	testoCorrente = sb.toString();
 				    }
 				
-					// Tested on the field, so text set while handling an earlier indicator is also
-					// seen here when the current one has none.
-					if (testoUlterioriComp.length() != 0) {
+					// Tested on the current indicator's text only; the field keeps the last text
+					// written.
+					if (testoCorrente.length() != 0) {
 						Utility utility = new Utility();
-						testoUlterioriComp = utility.rimuoviFormattazioneDaInizioStringa(testoUlterioriComp);
+						testoUlterioriComp = utility.rimuoviFormattazioneDaInizioStringa(testoCorrente);
 						// Spans all 4 columns of the index table.
 						cc.aggiungiCella(tableIndiceSintetico, CLASSE_CELLA_DATO_ESITO, testoUlterioriComp, "4", coloreScuro, coloreChiaro);
 						cc.inserisciRighetta(tableIndiceSintetico, coloreScuro, 0.5f);
