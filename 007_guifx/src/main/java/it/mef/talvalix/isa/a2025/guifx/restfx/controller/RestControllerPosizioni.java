@@ -114,7 +114,7 @@ public class RestControllerPosizioni {
 			//Recupero Mappa Posizione con il json		
 			@SuppressWarnings("rawtypes")
 			final Map mappa = JsonUtil.jsonToMap(new String(posizione.getJsonPosizione()));
-			mappa.put(CodiceCampo.numeroDocumento.name(), numeroDocumento.toString());
+			mappa.put(CodiceCampo.numeroDocumento.name(), String.valueOf(chiave.getNumeroDocumento()));
 			final String json = JsonUtil.objToJson(mappa);
 			
 			return json;
