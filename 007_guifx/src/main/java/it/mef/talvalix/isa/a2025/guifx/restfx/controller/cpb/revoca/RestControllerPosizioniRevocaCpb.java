@@ -89,9 +89,9 @@ public class RestControllerPosizioniRevocaCpb
       if (posizione == null) { return null; }
       
       Map mappa = JsonUtil.jsonToMap(new String(posizione.getJsonPosizioneRevoca()));
-      // The stored JSON is returned with numeroDocumento overwritten by the caller's value; a null
-      // argument makes toString throw here even though the lookup above used 1.
-      mappa.put(CodiceCampo.numeroDocumento.name(), numeroDocumento.toString());
+      // The stored JSON is returned with numeroDocumento overwritten by the number used by the
+      // lookup above.
+      mappa.put(CodiceCampo.numeroDocumento.name(), String.valueOf(chiave.getNumeroDocumento()));
       
       return JsonUtil.objToJson(mappa);
     }
