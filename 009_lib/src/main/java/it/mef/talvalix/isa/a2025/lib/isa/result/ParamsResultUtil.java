@@ -55,7 +55,7 @@ public class ParamsResultUtil {
 			// range. Example: with size 1 and ##3##, fieldIndex 2 adds 2 groups {""}, giving size
 			// 3. An unmodifiable list throws here.
 			if (fieldIndex >= pParams.size()) {
-				for (int index = 0; index <= fieldIndex - pParams.size(); index++) {
+				while (pParams.size() <= fieldIndex) {
 					pParams.add(new String[] {""});
 				}
 			}
