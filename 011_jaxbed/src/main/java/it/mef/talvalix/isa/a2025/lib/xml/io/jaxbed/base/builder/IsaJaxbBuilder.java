@@ -329,12 +329,11 @@ public class IsaJaxbBuilder implements IsaBuilder {
             if (tipologiaReddito != null) {
                 mappaTuttiModelPerReddito.get(tipologiaReddito).putAll(mappaCampi);
             } else {
-                // Without an explicit income type, the fields go only into the first key the
-                // per-income map's iterator returns. This is deterministic only when there is a
-                // single key; with the IMPRESA and AUTONOMO pair it depends on the map's iteration
-                // order. It throws NoSuchElementException if the map is empty.
-                TipologiaReddito tipologiaRedditoPresente = mappaTuttiModelPerReddito.keySet().iterator().next();
-                mappaTuttiModelPerReddito.get(tipologiaRedditoPresente).putAll(mappaCampi);
+                // Without an explicit income type, the fields go into every income bucket present
+                // in the per-income map, so both IMPRESA and AUTONOMO receive them.
+                for (TipologiaReddito tipologiaRedditoPresente : mappaTuttiModelPerReddito.keySet()) {
+                    mappaTuttiModelPerReddito.get(tipologiaRedditoPresente).putAll(mappaCampi);
+                }
             }
 
             listaEsito.add(esito);
