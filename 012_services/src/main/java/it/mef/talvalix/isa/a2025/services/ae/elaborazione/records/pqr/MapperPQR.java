@@ -107,7 +107,7 @@ public class MapperPQR implements Validabile {
 				segnala(chiave, TipoRecord.TIPO_RECORD_Q, CodiceErroreValidazione.CODICE_CAMPO_NON_VALIDO_SCARTO, codice);
 			} else if (!caratteriValidi(testo)) {
 				segnala(chiave, TipoRecord.TIPO_RECORD_Q, CodiceErroreValidazione.CARATTERI_NON_VALIDI_SCARTO, codice);
-			} else if (TipoFormato.N.equals(model.getFormato().getTipoFormato())) {
+			} else if (TipoFormato.N.equals(model.getFormato().getTipoFormato()) && testo.length() > 0) {
 				try {
 					dati.put(codice, new BigDecimal(testo.replace(',', '.')));
 				} catch (NumberFormatException e) {
