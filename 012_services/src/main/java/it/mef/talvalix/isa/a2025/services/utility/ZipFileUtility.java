@@ -5,6 +5,7 @@ import it.mef.talvalix.isa.a2025.beans.PosizioniBean;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.logging.Logger;
 import java.util.zip.ZipEntry;
@@ -37,6 +38,7 @@ public class ZipFileUtility {
             zipOutputStream.close();
         }  catch (IOException e) {
             LOGGER.severe(e.toString());
+            throw new UncheckedIOException(e);
         }finally {
             try{
                 if (zipOutputStream != null){
