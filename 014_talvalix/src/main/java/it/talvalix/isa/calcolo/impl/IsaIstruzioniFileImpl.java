@@ -70,9 +70,10 @@ public class IsaIstruzioniFileImpl implements IsaIstruzioni {
 			}
 			
 		} catch (Exception e) {
-			// A missing or unreadable file is only logged, so the caller gets whatever lines were
-			// read, possibly an empty list, instead of an exception.
+			// A missing or unreadable file is logged and rethrown, so the caller never gets a
+			// partial or empty list in its place.
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (fis!=null) fis.close();
 			if (fr!=null) fr.close();
