@@ -152,10 +152,9 @@ public class IsaIstruzioniXmlImpl implements IsaIstruzioni {
 				istruzioni.addAll(istruzioniAux);
 			}
 		} catch (Exception e) {
-			// Any failure is logged and the list built so far is returned, which may be null if
-			// the failure happened before the first load.
+			// Any failure is logged and passed on to the caller.
 			e.printStackTrace();
-			return istruzioni;
+			throw e;
 		} finally {
 			if (fis!=null) fis.close();
 			if (fr!=null) fr.close();
