@@ -133,6 +133,7 @@ public class IsaIstruzioniXmlImplParam implements IsaIstruzioni {
 
 		}catch(Exception e){
 		    e.printStackTrace();
+		    throw e;
 		}
 		finally{
 			if(fis!=null)
