@@ -89,6 +89,7 @@ public class IsaVarVettoriImpl implements IsaVarVettori {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally{
 			if (fis!=null) fis.close();
 			if (fr!=null) fr.close();
