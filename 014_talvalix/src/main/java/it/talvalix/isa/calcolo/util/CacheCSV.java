@@ -41,7 +41,8 @@ public 	class 	CacheCSV {
 			elencoCSVLav=IsaContext.get().getElencoCSV();
 		}
 		// The first access reads the whole file and keeps every line with a trailing newline.
-		// Nothing here synchronizes this check-then-put.
+		// The check-then-put is synchronized on sync.
+		synchronized(CacheCSV.sync) {
 		if (elencoCSVLav.get(versioneIsa+"_"+nomeDiz)==null) {
 			try {
 		        fis = IsaConfigCache.getFile(nomeDiz);
@@ -62,6 +63,7 @@ public 	class 	CacheCSV {
 		}
 		
 		return elencoCSVLav.get(versioneIsa+"_"+nomeDiz);
+		}
 	}
 	
 	/**
@@ -84,6 +86,7 @@ public 	class 	CacheCSV {
 		if (!useCache) {
 			elencoCSVDizLav=IsaContext.get().getElencoCSVDiz();
 		}
+		synchronized(CacheCSV.sync) {
 		if (elencoCSVDizLav.get(versioneIsa+"_"+nomeDiz)==null) {
 			try {
 				d = new Dizionario(chiave,nomeDiz);
@@ -129,6 +132,7 @@ public 	class 	CacheCSV {
 		// If loading failed, there is no list under this key, and this call throws a
 		// NullPointerException.
 		return elencoCSVDizLav.get(versioneIsa+"_"+nomeDiz).get(elencoCSVDizLav.get(versioneIsa+"_"+nomeDiz).indexOf(new Dizionario(chiave,nomeDiz)));
+		}
 	}	
 	
 	/**
