@@ -332,8 +332,8 @@ public class CalcoliTrasversaliParser {
         	// their position in the list.
         	coeffInd = MatriciUtilities.caricaSottoMatrice("/" + studio + "/" + studio + "_COEFF_IND_RICAVI_" + tipoDittaSuffix + ".CSV", 0, studi.size(), colonne); 
         	coeffIndVett = coeffInd.get(0);
-        	// A study whose observed value fails to load is skipped with a stack trace, which can
-        	// shorten this list relative to ricTeoLogVett.
+        	// A study whose observed value fails to load stops the calculation, so this list stays
+        	// aligned with ricTeoLogVett.
         	ricaviOsservati = _getRicaviOsservati(studi);
         	
         	//Calcolo Ricavo Indice con la differenza tra logaritmo del ricavo osservato e log del ricavo teorico
@@ -535,12 +535,12 @@ public class CalcoliTrasversaliParser {
     	List<BigDecimal> valAgg = new ArrayList<BigDecimal>();
     	for (CalcoloResult c : studi) {
     		try {
-				// A failing study is printed and skipped, so the result can be shorter than the
-				// list of studies.
+				// A failing study stops the calculation, so the result always matches the list of
+				// studies.
 				valAgg.add((BigDecimal) c.getVariabili().get(IsaCache.loadGruppoIstruzioni(c.getVariabili()).getVariabileYValagg()));
 			}
     		catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
     	}
     	return valAgg;
@@ -553,7 +553,7 @@ public class CalcoliTrasversaliParser {
 				ricavi.add((BigDecimal) c.getVariabili().get(IsaCache.loadGruppoIstruzioni(c.getVariabili()).getVariabileYRicavi()));
 			}
     		catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
     	}
     	return ricavi;
