@@ -385,20 +385,20 @@ public class ISAUtilitiesParser {
 	
 	
 	/**
-	 * Region weights are read as Double here, while the other methods read BigDecimal. Any missing
+	 * Region weights are read as BigDecimal, as loadRegioni stores them. Any missing
 	 * region throws instead of counting as zero.
 	 */
 	public static BigDecimal getTerritorialitaReg(Map<String,Object> bs,String dizionaRioTerr,int[] chiave, int[] valore) throws Exception {
 		BigDecimal res = new BigDecimal(0);
 		int anno = new BigDecimal(bs.get("ANNO")+"").intValue();
 		Dizionario omi = _loadDizionario1(dizionaRioTerr, chiave);
-		Map<String, Double> regioni = (Map<String,Double>)bs.get(REGIONI);
+		Map<String, BigDecimal> regioni = (Map<String,BigDecimal>)bs.get(REGIONI);
 		List<BigDecimal> valori = new ArrayList<BigDecimal>();
 		List<BigDecimal> pesi = new ArrayList<BigDecimal>();
 		Set<String> keys = regioni.keySet();
 		BigDecimal val = new BigDecimal(0);
 		for (String key : keys) {
-			pesi.add(new BigDecimal(regioni.get(key)));
+			pesi.add(regioni.get(key));
 			val = new BigDecimal(((String)omi.get(anno+"_"+key,valore)).replace(",","."));
 			valori.add(val);
 		}
