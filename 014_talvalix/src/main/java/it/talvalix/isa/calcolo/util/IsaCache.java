@@ -122,12 +122,12 @@ public class IsaCache {
 				gruppiIstruzioniLav.put(versioneIsa + "_" + studio + "_" + anno
 						+ "_" + tipoSoggetto.intValue(), gi);
 			}
+			gi = gruppiIstruzioniLav.get(versioneIsa + "_" + studio + "_"
+					+ anno + "_" + tipoSoggetto.intValue());
 		}
 		// Returns the list stored under tipo; only 1, 2, 3 and 9 are filled, so any other tipo
 		// yields null.
-		return (List<Istruzione>) gruppiIstruzioniLav
-				.get(versioneIsa + "_" + studio + "_" + anno + "_"
-						+ tipoSoggetto.intValue()).getFormule().get(tipo);
+		return (List<Istruzione>) gi.getFormule().get(tipo);
 	}
 
 	public static List<Istruzione> loadIstruzioni(int tipo,
