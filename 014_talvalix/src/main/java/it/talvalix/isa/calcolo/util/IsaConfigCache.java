@@ -456,6 +456,10 @@ public class IsaConfigCache implements Serializable {
                                         IsaConfigCache.class
                                                 .getResourceAsStream(getClassloaderPath()
                                                         + nomeFile);
+                                if (is == null) {
+                                    throw new Exception("File non trovato"
+                                            + getClassloaderPath() + nomeFile);
+                                }
                             } catch (Exception e1) {
                                 estensione =
                                         nomeFile.substring(nomeFile
