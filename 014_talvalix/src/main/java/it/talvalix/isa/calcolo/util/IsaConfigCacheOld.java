@@ -383,6 +383,10 @@ public class IsaConfigCacheOld implements Serializable {
                                     IsaConfigCacheOld.class
                                             .getResourceAsStream(classloaderPath
                                                     + nomeFile);
+                            if (is == null) {
+                                throw new Exception("File non trovato" + classloaderPath
+                                        + nomeFile);
+                            }
                         } catch (Exception e1) {
                             estensione =
                                     nomeFile.substring(nomeFile.lastIndexOf(".") + 1);
