@@ -92,7 +92,9 @@ public class MatriciUtilities {
 		}
 		// The caller gets fresh row lists, so changing them leaves the cached matrix unchanged.
 		// The BigDecimal elements themselves are shared, and they are immutable.
-		return clone(matriciCacheLav.get(chiave));
+		synchronized (synch) {
+			return clone(matriciCacheLav.get(chiave));
+		}
 	}
 	
 	/**
@@ -223,7 +225,9 @@ public class MatriciUtilities {
 				fis.close();
 			}
 		}
-		return cloneVal(valoreCacheLav.get(chiaveCache));
+		synchronized (synchVal) {
+			return cloneVal(valoreCacheLav.get(chiaveCache));
+		}
 	} 
 	
 
@@ -563,10 +567,13 @@ public class MatriciUtilities {
 	}
 	
 	/**
-	 * Recursive Laplace expansion. It needs a square matrix of size 2 or more. A 1x1 matrix yields
-	 * an empty minor, whose size 0 recurses into matrice.get(0) on an empty list and throws.
+	 * Recursive Laplace expansion. It needs a non-empty square matrix. A 1x1 matrix returns its
+	 * single element.
 	 */
 	public static BigDecimal determinanteMatrice(List<List<BigDecimal>> matrice) throws Exception{
+		if (matrice.size() == 1) {
+			return matrice.get(0).get(0);
+		}
 		if (matrice.size() == 2) {
 			return _getDeterminanteDuePerDue(matrice);
 		}
@@ -641,7 +648,7 @@ public class MatriciUtilities {
 	
 	/**
 	 * Each entry is (-1)^(i+k) times the determinant of its minor. This also calls
-	 * determinanteMatrice on the minors, so for a 2x2 input the 1x1 minors throw.
+	 * determinanteMatrice on the minors.
 	 */
 	public static List<List<BigDecimal>> matriceCofattori(List<List<BigDecimal>> matrice) throws Exception{
 		List<List<BigDecimal>> result = new ArrayList<List<BigDecimal>>();
@@ -706,7 +713,10 @@ public class MatriciUtilities {
 	
 	public static BigDecimal cloneVal(BigDecimal src) {       
         // Multiplying by ONE gives a numerically equal value with the same scale. A null src
-        // throws NullPointerException here.
+        // gives null.
+        if (src == null) {
+            return null;
+        }
         BigDecimal dest = src.multiply(BigDecimal.ONE);        
         return dest;
     }
