@@ -74,7 +74,7 @@ public class ASTFunctionStatement extends SimpleNode implements SASParserConstan
 			return a.get(0) == null ? null : new BigDecimal(Math.max(1, testo(a.get(0)).stripTrailing().length()));
 		case "SUBSTR": case "SUBSTRN": case "SUBSTRING":
 			String s = testo(a.get(0));
-			if (s == null || num(a.get(1)) == null) {
+			if (s == null || num(a.get(1)) == null || a.size() > 2 && num(a.get(2)) == null) {
 				return null;
 			}
 			int da = Math.min(Math.max(num(a.get(1)).intValue() - 1, 0), s.length());
