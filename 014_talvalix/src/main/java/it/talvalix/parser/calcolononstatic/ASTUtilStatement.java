@@ -48,8 +48,7 @@ public class ASTUtilStatement extends SimpleNode{
 		try{
 			if ( name.equals("elaboraProbabilita")){
 				// The three arguments must be integer text; any other text throws
-				// NumberFormatException, which is caught below and leaves the stack top as the
-				// last child's value.
+				// NumberFormatException, which is caught below and leaves null on the stack top.
 				parser.stack[parser.top]=ISAUtilitiesParser.elaboraProbabilita( parser.symtab, Integer.parseInt(vars.get(0)), Integer.parseInt(vars.get(1)), Integer.parseInt(vars.get(2)) );
 				
 			}else if ( name.equals("getClusterTerritorialita")){
@@ -175,8 +174,10 @@ public class ASTUtilStatement extends SimpleNode{
 			
         }catch( NumberFormatException e ){
             e.printStackTrace();
+            parser.stack[ parser.top ] = null;
         }catch( Exception e ){
             e.printStackTrace();
+            parser.stack[ parser.top ] = null;
         }
 
 	}
