@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.NodeList;
 
@@ -119,7 +120,7 @@ public class CPBTest {
 
 				// Makes every non-IF formula an assignment to the node's variable, e.g. "A+B;" for
 				// X becomes "X=A+B;".
-				if (!formula.startsWith( nome ) && ! formula.startsWith( "IF ") ){
+				if (!formula.matches( "(?s)" + Pattern.quote( nome ) + "\\s*=.*" ) && ! formula.startsWith( "IF ") ){
 					formula=nome+"="+formula;
 				}
 				// Double quotes become single quotes and spaces around ":" are removed so the
