@@ -40,9 +40,8 @@ public class ASTTrasStatement extends SimpleNode {
 		List<CalcoloResult> lista = null;
 		CalcoloResult singolo = null;
 		try {
-			// An unmatched name, or an exception from any branch, is never rethrown. On an
-			// exception the stack top keeps the last child's value. On an unmatched name it is set
-			// to null.
+			// An unmatched name, or an exception from any branch, is never rethrown. In both
+			// cases the stack top is set to null.
 			if (name.equals("numeroAnniRedditoNegativo")) {
 				// The argument text must contain brackets. The symbol table key is the part
 				// between them, so "A[B]" looks up "B". ANNO must hold a BigDecimal.
@@ -91,8 +90,10 @@ public class ASTTrasStatement extends SimpleNode {
 				parser.stack[parser.top] = null;
 			}
 		}catch (NumberFormatException e) {
+			parser.stack[parser.top] = null;
 			e.printStackTrace();
 		}catch (Exception e) {
+			parser.stack[parser.top] = null;
 			e.printStackTrace();
 		}
 	}
