@@ -138,8 +138,10 @@ public class ASTUtilStatement extends SimpleNode {
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			parser.stack[parser.top] = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			parser.stack[parser.top] = null;
 		}
 
 	}
