@@ -61,7 +61,8 @@ public class ExpressionElaborator
 		for(String token : tokenList){
 			// Each occurrence of the token is replaced; a token that failed to resolve has no
 			// entry, so get returns null here.
-			out = out.replace(token, tokenReplacemnts.get(token));
+			if(tokenReplacemnts.get(token) != null)
+				out = out.replace(token, tokenReplacemnts.get(token));
 		}
 	}
 	
