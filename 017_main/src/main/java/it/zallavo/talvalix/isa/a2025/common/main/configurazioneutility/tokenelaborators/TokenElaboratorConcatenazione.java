@@ -31,7 +31,7 @@ public class TokenElaboratorConcatenazione extends TokenElaborator
 	}
 
 	@Override
-	public String elabora() {
+	public String elabora() throws TokenException {
 		getSottoTokenDaConcatenare();
 		StringBuffer result = new StringBuffer();
 		for(String string:sottoTokenDaConcatenare){
@@ -45,6 +45,7 @@ public class TokenElaboratorConcatenazione extends TokenElaborator
 											.append(" estratto da: ")
 											.append(token);
 				logger.log(Level.SEVERE,msg.toString(),e);
+				throw new TokenException(msg.toString(), e);
 			}
 		}
 		return result.toString();
