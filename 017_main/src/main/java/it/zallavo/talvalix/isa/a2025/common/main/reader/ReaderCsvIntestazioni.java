@@ -59,11 +59,14 @@ public class ReaderCsvIntestazioni {
 		Map<String, Object> out = new HashMap<>();
 		
 		List<String> listaDati = leggiRiga();
+		if (listaDati == null) {
+			return null;
+		}
 		for (int i = 0; i < nomiColonne.size(); i++) {
 			String key = nomiColonne.get(i).toUpperCase();
-			// Every header column must exist in the row. If trailing empty fields were dropped by
-			// split, this throws IndexOutOfBoundsException.
-			String valoreString = listaDati.get(i);
+			// Header columns missing from the row (trailing empty fields dropped by split) are
+			// read as empty values.
+			String valoreString = i < listaDati.size() ? listaDati.get(i) : "";
 			Object valore = VariabiliUtility.convertiValorePerCalcolo(valoreString);
 			out.put(key, valore);
 		}
@@ -79,10 +82,10 @@ public class ReaderCsvIntestazioni {
 			
 		while (listRiga != null) {
 			mapRiga = new HashMap<>();
-			// Keys keep their original case here, unlike in leggiDatiRiga. A row shorter than the
-			// header throws.
+			// Keys keep their original case here, unlike in leggiDatiRiga. Columns missing from a
+			// row shorter than the header are read as empty values.
 			for (int i = 0; i < nomiColonne.size(); i++) {
-				mapRiga.put(nomiColonne.get(i), listRiga.get(i));
+				mapRiga.put(nomiColonne.get(i), i < listRiga.size() ? listRiga.get(i) : "");
 			}
 			out.add(mapRiga);
 			listRiga = leggiRiga();
