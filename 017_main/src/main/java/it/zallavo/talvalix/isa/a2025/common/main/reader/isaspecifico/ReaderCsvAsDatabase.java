@@ -93,13 +93,13 @@ public class ReaderCsvAsDatabase {
 				}				
 				out.add(map);
 			}
-			// On an SQLException the connection stays open and the rows collected so far are
-			// returned.
+			// On an SQLException the connection stays open and the error is propagated to the
+			// caller.
 			conn.close();			
 		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}		
 		return out;
 	}
