@@ -38,9 +38,8 @@ public class ConverterSezioneBean2SezioneIndicatoriElementariAnomalia {
 				// A variable matching several groups is added to each one; a null family throws
 				// NullPointerException.
 				if (variabileBean.getFamiglia().equals(gruppoAnomalia.getNomeGruppo())){
-					// BigDecimal.equals also compares scale, so only a zero written with scale 0
-					// is skipped. A value such as 0.00 is not equal to it and is still shown.
-					if (variabileBean.getValore() != null && !variabileBean.getValore().equals(BigDecimal.ZERO)){
+					// compareTo ignores scale, so any zero value, such as 0.00, is skipped.
+					if (variabileBean.getValore() != null && variabileBean.getValore().compareTo(BigDecimal.ZERO) != 0){
 						IndicatoreAnomaliaOutputBean indicatoreAnomalia = new IndicatoreAnomaliaOutputBean();
 						indicatoreAnomalia.setCodice(variabileBean.getDatiTelematico().getCodiceTelematico());
 						indicatoreAnomalia.setNome(variabileBean.getNome());
@@ -69,7 +68,7 @@ public class ConverterSezioneBean2SezioneIndicatoriElementariAnomalia {
 	
 	/**
 	 * Returns the text of the first alert entry whose value is non-null and numerically non-zero.
-	 * compareTo ignores scale, so 0.00 counts as zero here, unlike the earlier equals check. If no
+	 * compareTo ignores scale, so 0.00 counts as zero here, as in the earlier check. If no
 	 * entry qualifies, or any link in the chain is null, it returns an empty string.
 	 */
 	private String getVariabileTestoAlertNonInerente(DettaglioIndicatoreBean dettaglioVariabile) {
