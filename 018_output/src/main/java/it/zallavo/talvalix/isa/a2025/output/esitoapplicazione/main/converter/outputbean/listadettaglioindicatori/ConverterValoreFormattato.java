@@ -61,7 +61,8 @@ public class ConverterValoreFormattato {
 		}
 
 		if (variabileBean.getIsNonCalcolato() != null
-				&& variabileBean.getIsNonCalcolato().equals("true") && variabileBean.getValore() == BigDecimal.ZERO) {
+				&& variabileBean.getIsNonCalcolato().equals("true") && variabileBean.getValore() != null
+				&& variabileBean.getValore().compareTo(BigDecimal.ZERO) == 0) {
 			vf = "Non calcolato";
 		}
 
