@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -238,9 +239,9 @@ public class IsaIstruzioniXmlImpl implements IsaIstruzioni {
 				 // The name is used as a regular expression here, so any regex metacharacters in
 				 // it change what gets removed.
 				 if (formula.startsWith("IFN")) formula = formula.replaceAll(nome+"=", "");
-				 // Formulas not starting with the variable name or "IF " become assignments, e.g.
+				 // Formulas not assigning the variable or starting with "IF " become assignments, e.g.
 				 // "A+B;" for variable X gives "X=A+B;".
-				 if (!formula.startsWith(nome) && !formula.startsWith("IF ")) {
+				 if (!formula.matches("(?s)" + Pattern.quote(nome) + "\\s*=.*") && !formula.startsWith("IF ")) {
 					 formula = nome+"=" + formula;
 				 }
 				 // Double quotes become single quotes and spaces around ":" are removed, e.g. "X =
@@ -327,7 +328,7 @@ public class IsaIstruzioniXmlImpl implements IsaIstruzioni {
 					 formula = formula + ";";
 				 }
 				 if (formula.startsWith("IFN")) formula = formula.replaceAll(nome+"=", "");
-				 if (!formula.startsWith(nome) && !formula.startsWith("IF ")) {
+				 if (!formula.matches("(?s)" + Pattern.quote(nome) + "\\s*=.*") && !formula.startsWith("IF ")) {
 					 formula = nome+"=" + formula;
 				 }
 				 istruzione.setFormula(formula.replace("\"", "\'").replace(" :", ":").replace(": ", ":").replace(" : ", ":"));

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -234,8 +235,8 @@ public class IsaIstruzioniXmlImplParam implements IsaIstruzioni {
 				}
 			} else {
 				// Normalizes the formula to upper case with a trailing ";". For example, nome "X"
-				// and formula "a+b" give "X=A+B;". The nome itself is not upper-cased, so
-				// startsWith(nome) below only matches an upper-case name.
+				// and formula "a+b" give "X=A+B;". The nome itself is not upper-cased, so the
+				// assignment check below only matches an upper-case name.
 				formula = formula.trim().toUpperCase();
 				if (!formula.endsWith(";")) {
 					formula += ";";
@@ -244,9 +245,9 @@ public class IsaIstruzioniXmlImplParam implements IsaIstruzioni {
 	                   // reads nome as a regular expression.
 	                   if( formula.startsWith("IFN")  )
 	                        formula=formula.replaceAll(nome+"=", "");
-				    // Formulas that already start with the variable, or with "IF ", are kept as
+				    // Formulas that already assign the variable, or start with "IF ", are kept as
 				    // written. Everything else is turned into an assignment to nome.
-				    if( (!formula.startsWith( nome ) ) && !formula.startsWith( "IF ")  )
+				    if( (!formula.matches( "(?s)" + Pattern.quote( nome ) + "\\s*=.*" ) ) && !formula.startsWith( "IF ")  )
 					  formula = nome +"=" + formula;
 
 				// Double quotes become single quotes, and blanks around ":" are dropped. For
@@ -361,7 +362,7 @@ public class IsaIstruzioniXmlImplParam implements IsaIstruzioni {
 				}
 	                   if( formula.startsWith("IFN")  )
 	                        formula=formula.replaceAll(nome+"=", "");
-				    if( (!formula.startsWith( nome ) ) && !formula.startsWith( "IF ")  )
+				    if( (!formula.matches( "(?s)" + Pattern.quote( nome ) + "\\s*=.*" ) ) && !formula.startsWith( "IF ")  )
 					  formula = nome +"=" + formula;
 
 				istruzione.setFormula( formula.replace("\"", "'").replace(" :", ":").replace(": ", ":").replace(" : ", ":"));//escape
@@ -576,7 +577,7 @@ public class IsaIstruzioniXmlImplParam implements IsaIstruzioni {
 				}
 	                   if( formula.startsWith("IFN")  )
 	                        formula=formula.replaceAll(nome+"=", "");
-				    if( (!formula.startsWith( nome ) ) && !formula.startsWith( "IF ")  )
+				    if( (!formula.matches( "(?s)" + Pattern.quote( nome ) + "\\s*=.*" ) ) && !formula.startsWith( "IF ")  )
 					  formula = nome +"=" + formula;
 
 				istruzione.setFormula( formula.replace("\"", "'").replace(" :", ":").replace(": ", ":").replace(" : ", ":"));//escape
