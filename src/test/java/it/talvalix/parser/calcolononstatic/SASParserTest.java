@@ -65,7 +65,7 @@ public class SASParserTest {
 	@Test
 	public void funzioni() throws Exception {
 		Map<String, Object> m = esegui("A = MIN(2, 6, .); B = MEAN(2, ., 5); C = ROUND(2.5); D = INT(-2.7); E = SUBSTR('ABCDE', 2, 3);"
-				+ " F = IFN(0, 1, 2); G = COALESCE(., 4); H = SUM(., .); I = MAX(MIN(2, 6, .), ROUND(4 - 2.6), 0); J = UPCASE(LENGTH('ab '));");
+				+ " F = IFN(0, 1, 2); G = COALESCE(., 4); H = SUM(., .); I = MAX(MIN(2, 6, .), ROUND(4 - 2.6), 0); J = UPCASE(LENGTH('ab ')); K = SUBSTR('ABCDE', 2, .);");
 		assertEquals(bd("2"), m.get("A"));
 		assertEquals(0, bd("3.5").compareTo((BigDecimal) m.get("B")));
 		assertEquals(bd("3"), m.get("C"));
@@ -76,6 +76,7 @@ public class SASParserTest {
 		assertNull(m.get("H"));
 		assertEquals(bd("2"), m.get("I"));
 		assertEquals("2", m.get("J"));
+		assertNull(m.get("K"));
 	}
 
 	@Test

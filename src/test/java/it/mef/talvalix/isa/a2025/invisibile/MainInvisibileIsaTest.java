@@ -188,6 +188,12 @@ public class MainInvisibileIsaTest {
 	}
 
 	@Test
+	public void cellaNumericaSenzaValoreTralasciata() throws Exception {
+		String report = esegui("-elabora", variante("F0100301000000000000020000", "F0100301" + " ".repeat(18)), "out.txt");
+		assertTrue(report, report.contains("Isa elaborato."));
+	}
+
+	@Test
 	public void atecoEsclusoSegnalatoENonCalcolato() throws Exception {
 		String report = esegui("-elabora", variante("9999012025", "9999022025"), "out.txt");
 		assertTrue(report, report.contains("Attivita' 999902 - Errore 8031"));

@@ -59,6 +59,8 @@ public class RestControllerPosizioniTest {
 		assertTrue(rest.searchPosizioni(cf, null, null).contains("\"codiceFiscale\":\"" + cf + "\""));
 		assertTrue(rest.searchPosizioniCpbAccettato(cf, null, null).contains("\"accettazionePropostaCPB\":true"));
 		assertTrue(rest.getPosizione(numero, cf, "1", "999901", "ZG99U").contains("\"F0100101\":\"60000\""));
+		// no number is the declarant's first document
+		assertTrue(rest.getPosizione(null, cf, "1", "999901", "ZG99U").contains("\"numeroDocumento\":\"1\""));
 		assertEquals("{\"esito\":\"OK\",\"messaggio\":\"Eliminazione effettuata.\"}", rest.deletePosizione(numero, cf, "1", "999901", "ZG99U"));
 		assertEquals("[]", rest.searchPosizioni(cf, null, null));
 		assertEquals("KO", JsonUtil.jsonToMap(rest.insertPosizione("")).get("esito"));
