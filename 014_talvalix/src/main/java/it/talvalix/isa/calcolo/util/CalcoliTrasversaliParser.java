@@ -746,7 +746,7 @@ public class CalcoliTrasversaliParser {
     		if (mr.getKey().startsWith(mediaPrefix) )
     		{
     			// Otteniamo il valore corrente della variabile
-    			varRegrValue = (BigDecimal)mr.getValue();
+    			varRegrValue = mr.getValue();
     			
     			// Otteniamo la media dello stesso ricavo del panel corrente
     			mediaValue = _getValueFromList(mr.getKey(), ricPanel);
@@ -774,7 +774,7 @@ public class CalcoliTrasversaliParser {
         	appoMr.setKey(key);
         	// MapResult lookup depends on its equality by key; any failure, including a missing
         	// key with index -1, yields zero.
-        	res =(BigDecimal) lista.get(lista.indexOf(appoMr)).getValue();  
+        	res = lista.get(lista.indexOf(appoMr)).getValue();  
         }
         
         catch(Exception e) { }

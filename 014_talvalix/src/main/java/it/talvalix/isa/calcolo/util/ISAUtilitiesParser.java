@@ -71,7 +71,7 @@ public class ISAUtilitiesParser {
        
 	          // Dictionary values may use a comma as the decimal separator; it is turned into a
 	          // dot before parsing.
-	          val = new BigDecimal(((String)omi.get(anno+"_"+comune,valore)).replace(",","."));
+	          val = new BigDecimal(omi.get(anno+"_"+comune,valore).replace(",","."));
 			} catch (Exception ex){
 				// non trovato lascio zero
 			}
@@ -126,10 +126,10 @@ public class ISAUtilitiesParser {
 			
 			try {
 				if (!isDoppioRed){
-		          val = new BigDecimal(((String)omi.get(anno+"_"+key,valore)).replace(",","."));
+		          val = new BigDecimal(omi.get(anno+"_"+key,valore).replace(",","."));
 				}
 				else{
-			          val = new BigDecimal(((String)omi.get(anno+"_"+tipoRedditto+"_"+key,valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+tipoRedditto+"_"+key,valore).replace(",","."));
 				}
 				
 			} catch (Exception ex){
@@ -138,10 +138,10 @@ public class ISAUtilitiesParser {
 				// used.
 				try {
 					if (!isDoppioRed){
-			          val = new BigDecimal(((String)omi.get(anno+"_"+comuni.get(key).intValue(),valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+comuni.get(key).intValue(),valore).replace(",","."));
 					}
 					else{
-				          val = new BigDecimal(((String)omi.get(anno+"_"+tipoRedditto+"_"+comuni.get(key).intValue(),valore)).replace(",","."));
+				          val = new BigDecimal(omi.get(anno+"_"+tipoRedditto+"_"+comuni.get(key).intValue(),valore).replace(",","."));
 					}
 				} catch (Exception e){
 					// non trovato lascio zero
@@ -186,10 +186,10 @@ public class ISAUtilitiesParser {
 			
 			try {
 				if (!isDoppioRed){
-				val = new BigDecimal(((String)omi.get(anno+"_"+key,valore)).replace(",","."));
+				val = new BigDecimal(omi.get(anno+"_"+key,valore).replace(",","."));
 				}
 				else{
-			          val = new BigDecimal(((String)omi.get(anno+"_"+tipoRedditto+"_"+key,valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+tipoRedditto+"_"+key,valore).replace(",","."));
 				}
 			} catch (Exception ex){
 					// non trovato lascio zero
@@ -232,10 +232,10 @@ public class ISAUtilitiesParser {
 			try{
 				key = comuni.get(i);
 				if (!isDoppioRed){
-					val = new BigDecimal(((String)omi.get(anno+"_"+key,valore)).replace(",","."));
+					val = new BigDecimal(omi.get(anno+"_"+key,valore).replace(",","."));
 				}
 				else{
-			          val = new BigDecimal(((String)omi.get(anno+"_"+tipoRedditto+"_"+key,valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+tipoRedditto+"_"+key,valore).replace(",","."));
 				}
 				// Here expr runs inside the try, so a failing expression also falls back to zero.
 				// This differs from getTerritorialita, where it runs after.
@@ -286,12 +286,12 @@ public class ISAUtilitiesParser {
 		for (String key : keys) {
 			pesi.add(comuni.get(key));
 			try{
-				cluVal = (String)provs.get(anno+"_"+key, new int[] {clusterVar});
+				cluVal = provs.get(anno+"_"+key, new int[] {clusterVar});
 				if (!isDoppioRed){
-					val = new BigDecimal( ( (String)omi.get(anno+"_"+( new BigDecimal(cluVal)).intValue(),valore )).replace(",","."));
+					val = new BigDecimal( omi.get(anno+"_"+( new BigDecimal(cluVal)).intValue(),valore ).replace(",","."));
 				}
 				else{
-			          val = new BigDecimal(((String)omi.get(anno+"_"+tipoReddito+"_"+( new BigDecimal(cluVal)).intValue(),valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+tipoReddito+"_"+( new BigDecimal(cluVal)).intValue(),valore).replace(",","."));
 				}
 			}catch (Exception ex){
 					// non trovato lascio zero
@@ -342,12 +342,12 @@ public class ISAUtilitiesParser {
 			pesi.add(((BigDecimal)bs.get(peso.replace("_I_", "_"+variabilePos.get(i).intValue()+"_"))) == null ? BigDecimal.ZERO : (BigDecimal)bs.get(peso.replace("_I_", "_"+variabilePos.get(i).intValue()+"_")));
 			try{
 				key = comuni.get(i);
-				cluVal = (String)provs.get(anno+"_"+key, new int[] {clusterVar});
+				cluVal = provs.get(anno+"_"+key, new int[] {clusterVar});
 				if (!isDoppioRed){
-					val = new BigDecimal( ( (String)omi.get(anno+"_"+( new BigDecimal(cluVal)).intValue(),valore )).replace(",","."));
+					val = new BigDecimal( omi.get(anno+"_"+( new BigDecimal(cluVal)).intValue(),valore ).replace(",","."));
 				}
 				else{
-			          val = new BigDecimal(((String)omi.get(anno+"_"+tipoReddito+"_"+( new BigDecimal(cluVal)).intValue(),valore)).replace(",","."));
+			          val = new BigDecimal(omi.get(anno+"_"+tipoReddito+"_"+( new BigDecimal(cluVal)).intValue(),valore).replace(",","."));
 				}
 				if (expr.trim().length() > 0) {
 					val = _executeExpr(expr,val);
@@ -399,7 +399,7 @@ public class ISAUtilitiesParser {
 		BigDecimal val = new BigDecimal(0);
 		for (String key : keys) {
 			pesi.add(regioni.get(key));
-			val = new BigDecimal(((String)omi.get(anno+"_"+key,valore)).replace(",","."));
+			val = new BigDecimal(omi.get(anno+"_"+key,valore).replace(",","."));
 			valori.add(val);
 		}
 		res = _mediaPonderata(valori,pesi);
@@ -435,10 +435,10 @@ public class ISAUtilitiesParser {
 					_addElemToMap(comune, result);
 					// The province is column 12 of the municipal data keyed by "anno_comune". A
 					// missing code is added as a null key.
-					_addElemToMap((String)provs.get(anno+"_"+comune, new int[] {12}), resultProv);
+					_addElemToMap(provs.get(anno+"_"+comune, new int[] {12}), resultProv);
 					_addElemToMap(comune, resultFreq);
 					comuniPond.add(comune);
-					provincePond.add((String)provs.get(anno+"_"+comune, new int[] {12}));
+					provincePond.add(provs.get(anno+"_"+comune, new int[] {12}));
 					comuniPos.add( new BigDecimal(i+1) );
 					provPos.add( new BigDecimal(i+1) );
 				}
@@ -458,10 +458,10 @@ public class ISAUtilitiesParser {
 				compilate++;
 				_addElemToMap(comune, result);
 				
-				_addElemToMap((String)provs.get(anno+"_"+comune, new int[] {12}), resultProv);
+				_addElemToMap(provs.get(anno+"_"+comune, new int[] {12}), resultProv);
 				_addElemToMap(comune, resultFreq);
 				comuniPond.add(comune);
-				provincePond.add((String)provs.get(anno+"_"+comune, new int[] {12}));
+				provincePond.add(provs.get(anno+"_"+comune, new int[] {12}));
 				comuniPos.add( new BigDecimal(1) );
 				provPos.add( new BigDecimal(1) );
 			}
@@ -512,10 +512,10 @@ public class ISAUtilitiesParser {
 				if (comune != null && comune.trim().length() > 0) {
 					compilate++;
 					_addElemToMap(comune, result);
-					_addElemToMap((String)provs.get(anno+"_"+comune,valore), resultProv);
+					_addElemToMap(provs.get(anno+"_"+comune,valore), resultProv);
 					_addElemToMap(comune, resultFreq);
 					comuniPond.add(comune);
-					provincePond.add((String)provs.get(anno+"_"+comune,valore));
+					provincePond.add(provs.get(anno+"_"+comune,valore));
 					comuniPos.add( new BigDecimal(i+1) );
 					provPos.add( new BigDecimal(i+1) );
 				}
@@ -531,10 +531,10 @@ public class ISAUtilitiesParser {
 				compilate++;
 				_addElemToMap(comune, result);
 				
-				_addElemToMap((String)provs.get(anno+"_"+comune,valore), resultProv);
+				_addElemToMap(provs.get(anno+"_"+comune,valore), resultProv);
 				_addElemToMap(comune, resultFreq);
 				comuniPond.add(comune);
-				provincePond.add((String)provs.get(anno+"_"+comune,valore));
+				provincePond.add(provs.get(anno+"_"+comune,valore));
 				comuniPos.add( new BigDecimal(1) );
 				provPos.add( new BigDecimal(1) );
 			}
@@ -577,7 +577,7 @@ public class ISAUtilitiesParser {
 		for (String prov : provincePond) {
 		
 			_addElemToMap(cod_catastali.get(anno+"_"+prov,valore), result);
-			regioniPond.add((String) cod_catastali.get(anno+"_"+prov,valore));
+			regioniPond.add(cod_catastali.get(anno+"_"+prov,valore));
 			compilate++;
 		}
 		
@@ -1009,10 +1009,10 @@ public static BigDecimal matching(String nomeVariabile, String nomeDiz, int[] in
 	BigDecimal val = null;
 	String path = IsaConfigCache.getConfigProperties().getProperty("isaPath");
   	Dizionario dizs = _loadDizionario1(path+nomeDiz,indiceChiave);
-  	String valore =(String) dizs.get(nomeVariabile,indiceValore);
+  	String valore = dizs.get(nomeVariabile,indiceValore);
    	if (valore != null && valore.trim().length() != 0) {
    		
-   		val = new BigDecimal((String)dizs.get(nomeVariabile,indiceValore));
+   		val = new BigDecimal(dizs.get(nomeVariabile,indiceValore));
    	}
 	else
 		val = new BigDecimal(0);
@@ -1026,10 +1026,10 @@ public static BigDecimal matchingValore(String nomeDiz,int[] indiceChiave, int[]
  	Dizionario dizs = _loadDizionario1(nomeDiz,indiceChiave);
 	
  	chiave = _createChiave(chiave);
- 	String valore =(String) dizs.get(chiave,indiceValore);
+ 	String valore = dizs.get(chiave,indiceValore);
   	if (valore != null && valore.trim().length() != 0) {
   		
-  		val = new BigDecimal((String)dizs.get(chiave, indiceValore));
+  		val = new BigDecimal(dizs.get(chiave, indiceValore));
   	}
 	else
 		val = null;
@@ -1043,10 +1043,10 @@ public static String matchingValoreStr(String nomeDiz,int[] indiceChiave, int[] 
  	Dizionario dizs = _loadDizionario1(nomeDiz,indiceChiave);
 	
  	chiave = _createChiave(chiave);
- 	String valore =(String) dizs.get(chiave,indiceValore);
+ 	String valore = dizs.get(chiave,indiceValore);
   	if (valore != null && valore.trim().length() != 0) {
   		
-  		val = fillWithChar(padChar,(String)valore, numChar);
+  		val = fillWithChar(padChar,valore, numChar);
   	}
 	else
 		val = null;

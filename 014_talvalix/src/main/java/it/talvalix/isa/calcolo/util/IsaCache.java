@@ -127,7 +127,7 @@ public class IsaCache {
 		}
 		// Returns the list stored under tipo; only 1, 2, 3 and 9 are filled, so any other tipo
 		// yields null.
-		return (List<Istruzione>) gi.getFormule().get(tipo);
+		return gi.getFormule().get(tipo);
 	}
 
 	public static List<Istruzione> loadIstruzioni(int tipo,
@@ -167,7 +167,7 @@ public class IsaCache {
 						+ "_" + tipoSoggetto.intValue(), gi);
 			}
 		}
-		return (List<Istruzione>) gruppiIstruzioniLav
+		return gruppiIstruzioniLav
 				.get(versioneIsa + "_" + studio + "_" + anno + "_"
 						+ tipoSoggetto.intValue()).getFormule().get(tipo);
 	}

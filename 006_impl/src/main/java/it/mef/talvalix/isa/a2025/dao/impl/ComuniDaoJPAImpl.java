@@ -32,7 +32,7 @@ public class ComuniDaoJPAImpl extends AbstractDaoJpaImpl<String, Comuni> impleme
 	public ComuniBean findByCodCatastale(final String codiceCatastale) {
 		// The key here is the codice catastale string, which is the String key type this class
 		// declares for its base class.
-		Comuni comuni = (Comuni) findById(codiceCatastale);
+		Comuni comuni = findById(codiceCatastale);
 		return Comuni2ComuniBeanConverter.comuni2ComuniBean(comuni);
 	}
 
@@ -110,7 +110,7 @@ public class ComuniDaoJPAImpl extends AbstractDaoJpaImpl<String, Comuni> impleme
 	public void updateById(final ComuniBean comune) {
 		// Only the name is copied onto the loaded entity. Every other field of the bean is
 		// ignored.
-		Comuni comuni = (Comuni) findById(comune.getCodiceCatastale());
+		Comuni comuni = findById(comune.getCodiceCatastale());
 		comuni.setNome(comune.getNome());
 		persist(comuni);
 	}

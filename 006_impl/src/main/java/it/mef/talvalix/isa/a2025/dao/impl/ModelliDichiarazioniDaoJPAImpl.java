@@ -30,7 +30,7 @@ public class ModelliDichiarazioniDaoJPAImpl  extends AbstractDaoJpaImpl<Integer,
 	 * @return modello di dichiarazione
 	 */
 	public ModelliDichiarazioniBean findByIdModello(final Integer id) {
-		ModelliDichiarazione modelliDich = (ModelliDichiarazione) findById(id);
+		ModelliDichiarazione modelliDich = findById(id);
 		return ModelliDichiarazione2ModelliDichiarazioniBeanConverter.modelliDichiarazione2ModelliDichiarazioniBean(modelliDich);
 	}
 

@@ -50,7 +50,7 @@ public class ModelliIsaDaoJPAImpl extends
 		modelliIsaPK.setCodiceIsa(codiceIsa);
 		modelliIsaPK.setCodiceAttivita(codiceAttivita);
 		modelliIsaPK.setTipoReddito(tipoReddito);
-		ModelliIsa modelliIsa = (ModelliIsa) findById(modelliIsaPK);
+		ModelliIsa modelliIsa = findById(modelliIsaPK);
 		return ModelliIsa2ModelliIsaBeanConverter
 				.modelliIsa2ModelliIsaBean(modelliIsa);
 	}

@@ -31,7 +31,7 @@ public class ProvincieDaoJPAImpl extends AbstractDaoJpaImpl<String, Provincie> i
 	 */
 	public ProvincieBean findByCodiceFull(final String codice) {
 		// This loads the whole entity, while findByCodice reads only codice, sigla and nome.
-		Provincie provincia = (Provincie) findById(codice);
+		Provincie provincia = findById(codice);
 		return Provincie2ProvincieBeanConverter.provincie2ProvincieBean(provincia);
 	}
 

@@ -30,7 +30,7 @@ public class RegioniDaoJPAImpl extends AbstractDaoJpaImpl<String, Regioni> imple
 	 * @return RegioniBean
 	 */
 	public RegioniBean findByCodice(final String codice) {
-		Regioni regioni = (Regioni) findById(codice);
+		Regioni regioni = findById(codice);
 		return Regioni2RegioniBeanConverter.regioni2RegioniBean(regioni);
 	}
 

@@ -39,7 +39,7 @@ public class ValoriAmmissibiliDaoJPAImpl extends AbstractDaoJpaImpl<ValoriAmmiss
 		vaPK.setCodiceIsa(codiceIsa);
 		vaPK.setNomeLista(nomeLista);
 		vaPK.setCodice(codice);
-		ValoriAmmissibili valoriAmmissibili = (ValoriAmmissibili) findById(vaPK);
+		ValoriAmmissibili valoriAmmissibili = findById(vaPK);
 		return ValoriAmmissibili2ValoriAmmissibiliBeanConverter.valoriAmmissibili2ValoriAmmissibiliBean(valoriAmmissibili);
 	}
 

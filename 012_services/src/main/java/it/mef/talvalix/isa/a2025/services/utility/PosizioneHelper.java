@@ -81,7 +81,7 @@ public class PosizioneHelper {
                 }
             }
         }else {
-            esitoVariabili = (Esito) listaEsito.get(0);
+            esitoVariabili = listaEsito.get(0);
         }
         List<Model> listaCampi = esitoVariabili.getListaCampi();
         if (esito.getEsito() != null){

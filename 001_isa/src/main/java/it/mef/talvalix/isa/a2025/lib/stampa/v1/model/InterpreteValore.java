@@ -12,7 +12,6 @@ import it.mef.talvalix.isa.lib.xml.modello.v1.ElementoSingoloType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ElementoType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ModelCellType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ModelType;
-import it.mef.talvalix.isa.lib.xml.modello.v1.ParametroType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.TagType;
 
 import java.util.List;
@@ -298,8 +297,8 @@ public class InterpreteValore extends GestoreValoriStampa {
 
         Utility utility = new Utility();
         // codice del campo comune collegato, preso dal primo parametro del legame nel model
-        String codiceCampoComuneDaModel = ((ParametroType) ((ComboboxType) tag)
-                .getModel().getLegame().getParametro().get(0)).getValore();
+        String codiceCampoComuneDaModel = ((ComboboxType) tag)
+                .getModel().getLegame().getParametro().get(0).getValore();
 
         // The offset lets the same model cell address the comune of the n-th repeated block.
         codiceCampoComuneDaModel = utility.incrementaCodiceCampoPerMultiplo(codiceCampoComuneDaModel, codiceOffset);

@@ -137,7 +137,7 @@ public class GestisciColspanConverter {
 					completaConstaint(cc);
 					  
 					for(int i = 0; i<rowIN.getListCell().size();i++) {
-						CellContainer cellIN = (CellContainer) rowIN.getListCell().get(i);
+						CellContainer cellIN = rowIN.getListCell().get(i);
 						int width = 0;
 						if(cellIN.getColSpan() != null) {
 							int colSpan = cellIN.getColSpan();

@@ -155,7 +155,7 @@ public class IsaXmlIO
 		
 		InputStream is = this.getClass().getResourceAsStream(name);
 		Unmarshaller unmarsh = mJaxbContext.createUnmarshaller();
-		JAXBElement<ControlliType> jaxbElement = (JAXBElement<ControlliType>)unmarsh.unmarshal(new StreamSource(is), ControlliType.class);
+		JAXBElement<ControlliType> jaxbElement = unmarsh.unmarshal(new StreamSource(is), ControlliType.class);
 		ControlliType controlliTag = jaxbElement.getValue();
 		
 		// With a null list every check is kept. Otherwise a check is dropped when one of its

@@ -63,7 +63,7 @@ public class ConverterTestoCondizBean2TestoCondizOutputBean {
 			// Only the first variable used is tracked here; it just signals that at least one
 			// variable was used.
 			if (testoUtility.getListaVariabiliUsate() != null && testoUtility.getListaVariabiliUsate().size()>0 && testoUtility.getListaVariabiliUsate().get(0)!=null ) {
-				this.variabileValore = (VariabileBean) testoUtility.getListaVariabiliUsate().get(0);
+				this.variabileValore = testoUtility.getListaVariabiliUsate().get(0);
 			}
 		}
 		
@@ -88,8 +88,8 @@ public class ConverterTestoCondizBean2TestoCondizOutputBean {
 				if (testoUtility.getListaVariabiliUsate() != null
 						&& testoUtility.getListaVariabiliUsate().size()>i
 						&& testoUtility.getListaVariabiliUsate().get(i)!=null) {
-					variabileOutput.setValore(((VariabileBean) testoUtility.getListaVariabiliUsate().get(i)).getValore());
-					variabileOutput.setValoreFormattato(((VariabileBean) testoUtility.getListaVariabiliUsate().get(i)).getDatiTelematico().getValoreFormattatoPerInvioTelematico());
+					variabileOutput.setValore(testoUtility.getListaVariabiliUsate().get(i).getValore());
+					variabileOutput.setValoreFormattato(testoUtility.getListaVariabiliUsate().get(i).getDatiTelematico().getValoreFormattatoPerInvioTelematico());
 				} else {
 					variabileOutput.setValore(new BigDecimal(0));
 					variabileOutput.setValoreFormattato("0");
