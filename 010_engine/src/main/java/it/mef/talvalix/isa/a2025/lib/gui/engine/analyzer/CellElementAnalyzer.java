@@ -286,8 +286,8 @@ public class CellElementAnalyzer
 				inputAlfanumerico.attr("data-ng-model", "vm.dich."+ textareaContainer.getCodice());
 				// The native maxlength and data-ng-maxlength share one limit, so the length error
 				// message fires at the same point where typing is stopped.
-				inputAlfanumerico.attr("maxlength", "1768");
-				inputAlfanumerico.attr("data-ng-maxlength", "1768");
+				inputAlfanumerico.attr("maxlength", Costanti.SZ_LUNGHEZZA_CAMPO_NOTE_R0100101);
+				inputAlfanumerico.attr("data-ng-maxlength", Costanti.SZ_LUNGHEZZA_CAMPO_NOTE_R0100101);
 
 				valutaReadOnly(textareaContainer, inputAlfanumerico);
 
