@@ -166,10 +166,10 @@ public class IsaCache {
 				gruppiIstruzioniLav.put(versioneIsa + "_" + studio + "_" + anno
 						+ "_" + tipoSoggetto.intValue(), gi);
 			}
+			return gruppiIstruzioniLav
+					.get(versioneIsa + "_" + studio + "_" + anno + "_"
+							+ tipoSoggetto.intValue()).getFormule().get(tipo);
 		}
-		return gruppiIstruzioniLav
-				.get(versioneIsa + "_" + studio + "_" + anno + "_"
-						+ tipoSoggetto.intValue()).getFormule().get(tipo);
 	}
 
 	/**
@@ -259,9 +259,9 @@ public class IsaCache {
 				gruppiIstruzioniLav.put(versioneIsa + "_" + studio + "_" + anno
 						+ "_" + tipoSoggetto.intValue(), gi);
 			}
+			return gruppiIstruzioniLav.get(versioneIsa + "_" + studio + "_" + anno
+					+ "_" + tipoSoggetto.intValue());
 		}
-		return gruppiIstruzioniLav.get(versioneIsa + "_" + studio + "_" + anno
-				+ "_" + tipoSoggetto.intValue());
 	}
 
 	/**
@@ -297,9 +297,9 @@ public class IsaCache {
 				gruppiIstruzioniLav.put(versioneIsa + "_" + studio + "_" + anno
 						+ "_" + tipoSoggetto.intValue(), gi);
 			}
+			return gruppiIstruzioniLav.get(versioneIsa + "_" + studio + "_" + anno
+					+ "_" + tipoSoggetto.intValue());
 		}
-		return gruppiIstruzioniLav.get(versioneIsa + "_" + studio + "_" + anno
-				+ "_" + tipoSoggetto.intValue());
 	}
 
 	public static List<Controllo> loadControlli(int tipo,
@@ -347,10 +347,10 @@ public class IsaCache {
 						+ tipoSoggetto.intValue(), gi);
 
 			}
+			return gruppiControlliLav.get(
+					versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue())
+					.getControlli().get(4);
 		}
-		return gruppiControlliLav.get(
-				versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue())
-				.getControlli().get(4);
 	}
 
 	public static List<String> loadPrecompilate(String studio,
@@ -378,11 +378,10 @@ public class IsaCache {
 						+ tipoSoggetto.intValue(), gi);
 
 			}
+			return gruppiPrecompilateLav.get(
+					versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue())
+					.getPrecompilate().get(5);
 		}
-
-		return gruppiPrecompilateLav.get(
-				versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue())
-				.getPrecompilate().get(5);
 	}
 
 	public static List<String> loadVettoriVariabili(String studio,
@@ -421,11 +420,11 @@ public class IsaCache {
 						+ tipoSoggetto.intValue() + "_" + tipoVariabile.intValue(), gi);
 
 			}
+			return gruppiVettoriVariabiliLav
+					.get(versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue()
+							+ "_" + tipoVariabile.intValue()).getPrecompilate()
+					.get(6);
 		}
-		return gruppiVettoriVariabiliLav
-				.get(versioneIsa + "_" + studio + "_" + tipoSoggetto.intValue()
-						+ "_" + tipoVariabile.intValue()).getPrecompilate()
-				.get(6);
 	}
 
 	/**
