@@ -152,6 +152,12 @@ public class MainInvisibileIsaTest {
 		String testo = testoPdf(file("isa.pdf"));
 		assertTrue(testo, testo.contains("60.000"));
 		assertTrue(testo, testo.contains("IIISAAFF Indicatore Sintetico di Affidabilita'9,00"));
+
+		// a comune with a province given by its sigla: the comune is named, the sigla stays
+		String cella = "A0100101000000000000000250", ifu = "IFU00101000000000000000003";
+		esegui("-stampa", variante(cella, cella + "A0100301H501              A0100401RM                ", ifu + " ".repeat(52), ifu), "comune.pdf");
+		testo = testoPdf(file("comune.pdf"));
+		assertTrue(testo, testo.contains("A03 Comune Roma") && testo.contains("A04 Provincia RM"));
 	}
 
 	@Test

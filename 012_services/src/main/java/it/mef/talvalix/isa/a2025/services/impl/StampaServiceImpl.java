@@ -308,12 +308,11 @@ public class StampaServiceImpl implements StampaService {
 				String tmp = "";
 				String s = (String) o;
 				// Codes are padded to three digits, for example "5" becomes "005" and "42" becomes
-				// "042"; a non-numeric short value throws NumberFormatException, and longer values
-				// leave tmp empty before the lookup.
+				// "042"; empty, non-numeric short and longer values leave tmp empty before the lookup.
 				if (s.length() == 3) {
 					// va bene
 					tmp = s;
-				} else if (s.length() < 3) {
+				} else if (s.length() < 3 && s.matches("\\d+")) {
 					// aggiungo 0 a sinistra
 					int intValue = Integer.parseInt(s);
 					if (intValue <= 9 ) {
@@ -538,7 +537,9 @@ public class StampaServiceImpl implements StampaService {
 	@Override
 	public void stampa(String pathFile, Map posizione) throws ServiceException {
 		File pdfFile = new File(pathFile);
-		this.stampa(pdfFile, posizione);
+		if ("KO".equals(this.stampa(pdfFile, posizione))) {
+			throw new ServiceException("Errore in stampa PDF");
+		}
 	}
 	
 	
