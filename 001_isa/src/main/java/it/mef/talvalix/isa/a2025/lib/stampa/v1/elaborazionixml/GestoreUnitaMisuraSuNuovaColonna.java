@@ -6,7 +6,9 @@ import it.mef.talvalix.isa.lib.xml.modello.v1.CellElementType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.CellType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.FormType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.GridType;
+import it.mef.talvalix.isa.lib.xml.modello.v1.LabelType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.ModelloType;
+import it.mef.talvalix.isa.lib.xml.modello.v1.ObjectFactory;
 import it.mef.talvalix.isa.lib.xml.modello.v1.PosizioneType;
 import it.mef.talvalix.isa.lib.xml.modello.v1.RowType;
 
@@ -89,7 +91,9 @@ public class GestoreUnitaMisuraSuNuovaColonna {
 		ClonaTag clonatore = new ClonaTag();
 		RowType rowNuova = clonatore.clonaRowType(row);
 		List<CellType> listaCelle = rowNuova.getCell();
-		// Throws IndexOutOfBoundsException on a row with no cells.
+		if (listaCelle.isEmpty()) {
+			return rowNuova;
+		}
 		CellType ultimaCellaDellaRiga= listaCelle.get(listaCelle.size() -1 ) ; //Prendo l'ultima posizione.
 		//Si fa l'aggiunta degli elementi in posizione DX.
 		CellType cCopiata  =  clonatore.clonaCellType(ultimaCellaDellaRiga);
@@ -100,16 +104,15 @@ public class GestoreUnitaMisuraSuNuovaColonna {
 			if (elemento.getValue().getPosizione() != null) {  
 				if (elemento.getValue().getPosizione().value().equals(POSIZIONE.dx.name())) {
 					CellElementType cElementTypeDX = elemento.getValue();
-					// Yields null for non-label elements, so setPosizione below throws
-					// NullPointerException when a dx element is not a LabelType.
-					CellElementType cElementTypeNew = clonatore.clonaCellElementType(cElementTypeDX);
-					cElementTypeNew.setPosizione(PosizioneType.CENTRO);					
-					
-					// The original JAXBElement is added, not the centred clone, and its value is
-					// then set to null; since the element is shared, the original model loses that
-					// value too.
-					cCopiata.getCellElement().add(elemento);
-					elemento.setValue(null);
+					// Only labels are cloned: other dx elements stay where they are.
+					LabelType cElementTypeNew = clonatore.clonaCellElementType(cElementTypeDX);
+					if (cElementTypeNew != null) {
+						cElementTypeNew.setPosizione(PosizioneType.CENTRO);
+
+						// The centred clone goes into the copied cell; the shared element of the
+						// original row is left as it is.
+						cCopiata.getCellElement().add(new ObjectFactory().createLabel(cElementTypeNew));
+					}
 					}
 			}//if
 		}//for 
