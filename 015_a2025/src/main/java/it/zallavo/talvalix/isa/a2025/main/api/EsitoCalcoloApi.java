@@ -72,13 +72,13 @@ public class EsitoCalcoloApi {
 
 
 	
-	private void eseguiIstruzioni(){
+	private void eseguiIstruzioni() throws CalcoloException{
 		
 		preparaIStruzioni2String();
 		eseguiIstruzioni(istruzioniString);
 	}
 	
-	private void eseguiIstruzioniDebug(){
+	private void eseguiIstruzioniDebug() throws CalcoloException{
 		
 		// Null entries are skipped here but would be joined as the text "null" in the
 		// single-string path.
@@ -92,10 +92,9 @@ public class EsitoCalcoloApi {
 
 	/**
 	 * Each instruction reads and writes the shared output map as its symbol table, so results
-	 * accumulate for later instructions. Any failure is logged and swallowed, and execution goes
-	 * on with the next one.
+	 * accumulate for later instructions. A failure is logged and ends the calculation.
 	 */
-	private void eseguiIstruzioni(String istruzione_i){
+	private void eseguiIstruzioni(String istruzione_i) throws CalcoloException{
 		SASParser parser = new SASParser(new StringReader(istruzione_i));
 		try{
 			parser.setSymtab(mappaOutputMotoreCalcolo);
@@ -109,6 +108,7 @@ public class EsitoCalcoloApi {
 			logger.severe("Errore nella valutazione delle formule esito");
 			logger.severe(istruzione_i);
 			logger.log(Level.SEVERE, "ECCEZIONE:", e);
+			throw new CalcoloException("Errore nella valutazione delle formule esito: " + istruzione_i, e);
 		} finally {
 			parser = null;
 		}
@@ -116,7 +116,7 @@ public class EsitoCalcoloApi {
 	
 	private String getValoreIStruzione(String istruzione){
 		// Assumes an "name = expression" form; without "=" indexOf returns -1 and substring
-		// throws, which the caller's catch logs as an evaluation error.
+		// throws, which the caller's catch reports as an evaluation error.
 		String key = istruzione.substring(0,istruzione.indexOf("=")).trim();
 		StringBuffer out = new StringBuffer(key).append(" = ").append(mappaOutputMotoreCalcolo.get(key));
 		return out.toString();

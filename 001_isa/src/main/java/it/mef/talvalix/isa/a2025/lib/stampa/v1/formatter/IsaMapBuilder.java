@@ -74,15 +74,13 @@ public class IsaMapBuilder {
 		{
 			xmlReader = new ReaderXML();
 			modelloXml = xmlReader.getModelloType(codiceModello, anno);
-			// If reading fails the model map stays empty and every value below passes through
-			// unformatted.
 			mappaturaModelTypeDaXml = creazioneMappatureDiServizio(modelloXml, true);
 		}
 		catch (JAXBException je ){
-			je.printStackTrace();
+			throw new IllegalStateException(je);
 		}
 		catch (IOException ioe){
-			ioe.printStackTrace();
+			throw new IllegalStateException(ioe);
 		} 
 		
 		
