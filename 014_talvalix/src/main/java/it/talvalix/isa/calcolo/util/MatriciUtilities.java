@@ -504,9 +504,9 @@ public class MatriciUtilities {
 		List<List<BigDecimal>> cofattori = new ArrayList<List<BigDecimal>>();
 		List<List<BigDecimal>> result = new ArrayList<List<BigDecimal>>();
 		BigDecimal determinanteA = determinanteMatrice(matrice);
-		// A singular matrix is returned unchanged rather than raising an error.
+		// A singular matrix has no inverse.
 		if (determinanteA.signum()==0) {
-			return matrice;
+			throw new Exception("Impossibile invertire la matrice: determinante nullo");
 		}
 		cofattori = matriceCofattori(matrice);
 		cofattori = matriceTrasposta(cofattori);

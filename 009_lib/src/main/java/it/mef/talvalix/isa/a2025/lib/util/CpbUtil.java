@@ -4,6 +4,7 @@ import it.mef.talvalix.isa.a2025.lib.codici.CodiceCampo;
 import it.mef.talvalix.isa.a2025.lib.isa.modello.ModelloIsa;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -150,9 +151,8 @@ public class CpbUtil {
 
 		if (bdP0101001 == null || BigDecimal.ZERO.compareTo(bdP0101001) == 0) {
 
-			// This is the model's own list, not a copy: addAll and remove change the QUADRO_P list
-			// kept by modelloIsa, and each call adds the CPB codes again.
-			List<String> listaCodiciCampoConcordato = modelloIsa.getMappaIdQuadroListaCodiciCampo().get("QUADRO_P");
+			// A copy, so that the QUADRO_P list kept by modelloIsa stays as it is.
+			List<String> listaCodiciCampoConcordato = new ArrayList<String>(modelloIsa.getMappaIdQuadroListaCodiciCampo().get("QUADRO_P"));
 			listaCodiciCampoConcordato.addAll(Arrays.asList(CAMPI_ESITO_CPB));
 			// P0000001 to P0000003 are left out, so those fields alone never count as filling in
 			// quadro P.
